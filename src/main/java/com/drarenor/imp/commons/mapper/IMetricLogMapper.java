@@ -1,0 +1,25 @@
+package com.drarenor.imp.commons.mapper;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.drarenor.imp.commons.entity.MetricLog;
+import com.drarenor.imp.commons.entity.dto.MetricLogDto;
+
+import java.util.List;
+
+import org.apache.ibatis.annotations.Mapper;
+import org.apache.ibatis.annotations.Param;
+
+/**
+ * <p>
+ *  指标变更日志表 Mapper 接口
+ * </p>
+ */
+@Mapper
+public interface IMetricLogMapper extends BaseMapper<MetricLog> {
+
+    /**
+     * One log row per id in IdList, all sharing the fields of dto; the capitalised parameter name
+     * must match the SQL.
+     */
+    void insertList(@Param("dto") MetricLogDto dto, @Param("IdList") List<Long> IdList);
+}
