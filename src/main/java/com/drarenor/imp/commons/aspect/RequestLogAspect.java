@@ -40,7 +40,7 @@ public class RequestLogAspect {
     /*
         配置全部类型切点
      */
-    @Around("execution(public * com.drarenor.imp.*.controller..*(..)) )")
+    @Around("execution(public * com.drarenor.imp.*.controller..*(..))")
     public Object execute(ProceedingJoinPoint pjp) throws Throwable {
         // Assumes a servlet request is bound to the thread; a controller call outside a web
         // request would fail here.

@@ -469,10 +469,9 @@ public class IamServiceInvoker {
         map.put("type", "all");
         Map<String, Object> request = new HashMap<>();
         request.put("queryParameter", map);
-        // This reads the tenants endpoint with appId substituted, the same URL getAllTenants uses.
-        // The request map built above is not sent. The body is parsed directly as a JSON array of
-        // User.
-        String result = HttpUtils.get(iamApiHost.concat(ALL_TENANTS.replace("{appId}", this.appId)), null, null, headerMap);
+        // The request map built above is POSTed to ALL_USERS with appId substituted. The body is
+        // parsed directly as a JSON array of User.
+        String result = HttpUtils.post(iamApiHost.concat(ALL_USERS.replace("{appId}", this.appId)), JSONUtils.toJson(request), null, headerMap);
         List<User> users = jsonToList(result);
         return users;
     }

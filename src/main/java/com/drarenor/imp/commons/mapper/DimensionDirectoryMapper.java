@@ -7,7 +7,7 @@ import com.drarenor.imp.commons.entity.dto.DirectoryDto;
 import java.util.List;
 
 import org.apache.ibatis.annotations.Param;
-import org.mapstruct.Mapper;
+import org.apache.ibatis.annotations.Mapper;
 
 /**
  * 维度目录mapper

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.ibatis.annotations.Param;
-import org.mapstruct.Mapper;
+import org.apache.ibatis.annotations.Mapper;
 
 /**
  * Besides the DataSourceLink entity, these statements create, fill and drop tables named at run

@@ -8,7 +8,7 @@ import com.drarenor.imp.commons.entity.vo.DirectoryVo;
 import java.util.List;
 
 import org.apache.ibatis.annotations.Param;
-import org.mapstruct.Mapper;
+import org.apache.ibatis.annotations.Mapper;
 
 /**
  * Directory nesting is read through left and right range counts and relation rows linking metrics

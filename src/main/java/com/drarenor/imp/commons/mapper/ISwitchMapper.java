@@ -8,7 +8,7 @@ import com.drarenor.imp.commons.entity.vo.SwitchVO;
 import java.util.List;
 
 import org.apache.ibatis.annotations.Param;
-import org.mapstruct.Mapper;
+import org.apache.ibatis.annotations.Mapper;
 
 /**
  * <p>

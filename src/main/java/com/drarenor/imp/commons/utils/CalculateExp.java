@@ -155,9 +155,8 @@ public class CalculateExp {
 
                         //当前元素优先级小于嵌入最后元素的优先级，把堆栈的元素弹到结果集直至当前元素的优先级大于嵌入最后元素的优先级
                     } else {
-                        //堆栈不为空 或
-                        //堆栈为空，但当前运算符的优先级大于 堆栈顶部元素的优先级时
-                        while (p1 <= p2 || !embl.isEmpty()) {
+                        //堆栈不为空，且当前运算符的优先级不大于堆栈顶部元素的优先级时（遇"("停止）
+                        while (p1 <= p2 && !embl.isEmpty()) {
                             result.push(embl.pop()); //将元素添加到结果集
                             if (embl.isEmpty()) {
                                 break;

@@ -163,13 +163,13 @@ public class MeasureFormatUtil {
      */
     public static String ThousandSeparator(Object source,Integer decimals) {
         // Builds a pattern with exactly the given number of fraction digits, e.g. decimals 2 gives
-        // "#,###.00", and 1234.5 becomes "1,234.50".
+        // "#,###.00", and 1234.5 becomes "1,234.50"; decimals 0 gives "#,###" with no point.
         StringBuffer sb = new StringBuffer();
         if (ObjectUtil.isNotNull(source) && ObjectUtil.isNotNull(decimals)) {
             for(int i = 0;i<decimals;i++){
                 sb.append("0");
             }
-            DecimalFormat decimalFormat = new DecimalFormat("#,###."+sb);
+            DecimalFormat decimalFormat = new DecimalFormat(decimals == 0 ? "#,###" : "#,###."+sb);
             String format = decimalFormat.format(Double.parseDouble(source.toString()));
             // The "#" integer pattern prints no leading zero, so 0.5 would come out as ".50"; a
             // leading zero is added here for both positive and negative values.

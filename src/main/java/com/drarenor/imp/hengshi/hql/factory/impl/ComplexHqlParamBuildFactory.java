@@ -182,14 +182,15 @@ public class ComplexHqlParamBuildFactory extends ChartDataDefinitionBuildFactory
 
     /**
      * Copies kind, op and args of the referenced node under a new uid. The args list is a new
-     * list, but its elements are shared with the original.
+     * list, but its elements are shared with the original; a node without args (a custom formula)
+     * gets none.
      */
     private HENode createReferenceNode(HENode original) {
         return HENode.builder()
                 .uid(generateUid())
                 .kind(original.getKind())
                 .op(original.getOp())
-                .args(new ArrayList<>(original.getArgs()))
+                .args(original.getArgs() == null ? null : new ArrayList<>(original.getArgs()))
                 .build();
     }
 

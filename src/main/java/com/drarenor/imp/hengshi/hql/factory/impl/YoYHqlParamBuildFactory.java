@@ -74,7 +74,7 @@ public class YoYHqlParamBuildFactory extends ChartDataDefinitionBuildFactory {
         //构建当期过滤条件
         argsList.addAll(createCurrentFilterNode(timeDimension, timeGranularityYoYEnum, node));
         //构建滞后期过滤条件
-        argsList.addAll(createPreviousFilterNode(timeDimension, timeGranularityYoYEnum, node));
+        argsList.addAll(createPreviousFilterNode(timeDimension, timeGranularityYoYEnum, manager.getNode(deriveSourceMetricInfo.getMetricId())));
         return HENode.builder().kind(HEKind.FUNCTION).op("growth_rate").args(argsList).uid(generateUid("")).dataset(computedColumnHs.getDatasetId()).build();
     }
 
@@ -94,9 +94,8 @@ public class YoYHqlParamBuildFactory extends ChartDataDefinitionBuildFactory {
         filterArgsList.add(timeDimensionFilterAres);
         HENode filterNode = HENode.builder().kind(HEKind.FUNCTION).op("=").args(filterArgsList).build();
         List<HENode> computedColumnList = new ArrayList<>();
-        // This mutates the shared node in place. Because createPreviousFilterNode later calls
-        // setFilter on the same instance, both growth_rate arguments end up referencing one object
-        // with the previous-period filter.
+        // This sets the filter on the given node in place, so createPreviousFilterNode is given a
+        // node of its own from the manager and the two growth_rate arguments keep their filters.
         axesNode.setFilter(Arrays.asList(filterNode));
         computedColumnList.add(axesNode);
         return computedColumnList;
