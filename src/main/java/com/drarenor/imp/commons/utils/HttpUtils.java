@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public class HttpUtils {
 
-    private static final HttpClient CLIENT = HttpClient.newHttpClient();
+    private static final HttpClient CLIENT = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build();
 
     private HttpUtils() {
     }
