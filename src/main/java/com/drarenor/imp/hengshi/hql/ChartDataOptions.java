@@ -1,5 +1,7 @@
 package com.drarenor.imp.hengshi.hql;
 
+import com.fasterxml.jackson.annotation.JsonInclude;
+
 import java.util.List;
 
 import lombok.Data;
@@ -9,6 +11,7 @@ import lombok.Data;
  * 用于构建图表数据定义的options参数
  */
 @Data
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class ChartDataOptions {
     /**
      * The lists are stored as given, so a list from the builder keeps that builder's fixed-size

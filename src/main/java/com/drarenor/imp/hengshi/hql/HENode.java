@@ -1,8 +1,6 @@
 package com.drarenor.imp.hengshi.hql;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
-import com.fasterxml.jackson.databind.annotation.JsonSerialize;
-import com.fasterxml.jackson.databind.util.StdConverter;
 
 import java.util.Arrays;
 import java.util.List;
@@ -20,10 +18,6 @@ public class HENode {
     private HEKind kind;         // 节点类型
     private Object op;           // 字段名、函数名、常量值或公式
     private List<HENode> args;   // 函数参数
-    /**
-     * HEType has no JsonValue, so the converter writes its lower-case value.
-     */
-    @JsonSerialize(converter = TypeValue.class)
     private HEType type;         // 常量类型
     private Object dataset;      // 数据集id
     private Direction direction; // 排序方向
@@ -35,13 +29,6 @@ public class HENode {
      */
     public static Builder builder() {
         return new Builder();
-    }
-
-    static class TypeValue extends StdConverter<HEType, String> {
-        @Override
-        public String convert(HEType type) {
-            return type.getValue();
-        }
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.drarenor.imp.hengshi.hql;
 
+import com.fasterxml.jackson.annotation.JsonValue;
+
 /**
  * HQL字段类型枚举
  */
@@ -13,8 +15,7 @@ public enum HEType {
     BOOL("bool");         // 布尔类型
 
     /**
-     * Unlike HEKind, getValue here carries no JsonValue annotation, so serialization falls back to
-     * the enum name unless unshown code says otherwise.
+     * As in HEKind, this string, not the constant name, is what Jackson writes.
      */
     private final String value;
 
@@ -25,6 +26,7 @@ public enum HEType {
     /**
      * 获取枚举的实际值
      */
+    @JsonValue
     public String getValue() {
         return value;
     }

@@ -1,11 +1,14 @@
 package com.drarenor.imp.hengshi.hql;
 
+import com.fasterxml.jackson.annotation.JsonInclude;
+
 import java.util.Arrays;
 import java.util.List;
 
 /**
  * 窗口函数的窗口定义
  */
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class HEWindow {
     private List<HENode> partition; // 分区字段
     private List<HENode> order;     // 排序字段
