@@ -555,6 +555,7 @@ public class CalculateExp {
                         }
                     }
                 }
+                embl.push(curStr);       //其余运算符入栈，否则会被丢弃
             } else {
                 if(curStr.contains("[") || curStr.contains("]")){
                     String replace = curStr.replace("[", "").replace("]", "");

@@ -1,0 +1,125 @@
+package com.drarenor.imp.commons.utils;
+
+import com.drarenor.imp.commons.entity.ExcelHeader;
+import com.drarenor.imp.commons.entity.ExcelQuery;
+import com.drarenor.imp.commons.enums.response.Status;
+import com.drarenor.imp.commons.exceptions.BusinessException;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Timestamp;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.stream.Collectors;
+
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellStyle;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.springframework.mock.web.MockMultipartFile;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
+
+class ReadFileUtilsTest {
+
+    private static final Date DAY = Timestamp.valueOf("2024-01-02 00:00:00");
+
+    @TempDir
+    Path dir;
+
+    private static MockMultipartFile excel(Workbook wb, String name, Object[]... rows) throws Exception {
+        CellStyle date = wb.createCellStyle();
+        date.setDataFormat((short) 14);
+        Sheet sheet = wb.createSheet();
+        for (int r = 0; r < rows.length; r++) {
+            Row row = sheet.createRow(r);
+            for (int c = 0; c < rows[r].length; c++) {
+                Cell cell = row.createCell(c);
+                Object v = rows[r][c];
+                if (v instanceof Date) {
+                    cell.setCellValue((Date) v);
+                    cell.setCellStyle(date);
+                } else if (v instanceof Number) {
+                    cell.setCellValue(((Number) v).doubleValue());
+                } else {
+                    cell.setCellValue((String) v);
+                }
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        wb.write(out);
+        return new MockMultipartFile("file", name, null, out.toByteArray());
+    }
+
+    private static String types(ExcelQuery q) {
+        return q.getHeaders().stream().map(h -> h.getColumType() + "/" + h.getTypeEnum()).collect(Collectors.joining(","));
+    }
+
+    private Path write(String text, Charset cs) throws Exception {
+        return Files.write(Files.createTempFile(dir, "d", ".csv"), text.getBytes(cs));
+    }
+
+    @Test
+    void readsXlsAndXlsxWithColumnTypes() throws Exception {
+        Object[][] rows = {{"Bob's", "qty", "price", "day"}, {"a", 3, 1.5, DAY}, {"b", 4, 2.25, DAY}};
+        for (Workbook wb : new Workbook[]{new HSSFWorkbook(), new XSSFWorkbook()}) {
+            String name = wb instanceof HSSFWorkbook ? "t.xls" : "t.xlsx";
+            ExcelQuery q = ReadFileUtils.readExcelInfo(excel(wb, name, rows));
+            assertThat(types(q)).as(name).isEqualTo("VARCHAR(128) NULL COMMENT 'Bob''s'/0,INT NULL COMMENT 'qty'/2,"
+                    + "DOUBLE NULL COMMENT 'price'/3,DATETIME NULL COMMENT 'day'/7");
+            assertThat(q.getHeaders()).extracting(ExcelHeader::getColumName).containsExactly("Bob's", "qty", "price", "day");
+            assertThat(q.getLists()).containsExactly(Arrays.asList(0, "a", 3, 1.5, DAY), Arrays.asList(1, "b", 4, 2.25, DAY));
+        }
+    }
+
+    @Test
+    void excelErrorPaths() throws Exception {
+        ExcelQuery wrongType = ReadFileUtils.readExcelInfo(excel(new XSSFWorkbook(), "t.txt", new Object[]{"a"}));
+        assertThat(wrongType.getHeaders()).isEmpty();
+        assertThat(wrongType.getLists()).isEmpty();
+        MockMultipartFile blankHeader = excel(new XSSFWorkbook(), "t.xlsx", new Object[]{"a", " "}, new Object[]{"x", "y"});
+        MockMultipartFile wideRow = excel(new HSSFWorkbook(), "t.xls", new Object[]{"a"}, new Object[]{"x", "y"});
+        for (MockMultipartFile f : new MockMultipartFile[]{blankHeader, wideRow}) {
+            assertThatThrownBy(() -> ReadFileUtils.readExcelInfo(f)).isInstanceOf(BusinessException.class)
+                    .extracting("code").isEqualTo(Status.FILE_HEADER_MISSING.getCode());
+        }
+    }
+
+    @Test
+    void readCsvInfoKeepsTextAndDeletesFile() throws Exception {
+        Path csv = write("名称,qty\n苹果,3\n梨,4\n", StandardCharsets.UTF_8);
+        ExcelQuery q = ReadFileUtils.readCsvInfo(csv.toString());
+        assertThat(types(q)).isEqualTo("VARCHAR(128) NULL COMMENT '名称'/0,VARCHAR(128) NULL COMMENT 'qty'/0");
+        assertThat(q.getLists()).containsExactly(Arrays.asList("苹果", "3"), Arrays.asList("梨", "4"));
+        assertThat(csv).doesNotExist();
+        for (String bad : new String[]{"a,,c\n1,2,3\n", "a,b\n1,2\n3\n"}) {
+            Path p = write(bad, StandardCharsets.UTF_8);
+            assertThatThrownBy(() -> ReadFileUtils.readCsvInfo(p.toString())).isInstanceOf(BusinessException.class)
+                    .extracting("code").isEqualTo(Status.FILE_HEADER_MISSING.getCode());
+            assertThat(p).doesNotExist();
+        }
+    }
+
+    @Test
+    void readCsvDecodesGbkAndTypesColumnsFromFirstRow() throws Exception {
+        Charset gbk = Charset.forName("GBK");
+        Path csv = write("名称,qty,price,at,flag\n苹果,3,1.5,2024-01-02 00:00:00,true\n梨,4,2.25,2024-01-02 00:00:00,false\nshort,row\n", gbk);
+        ExcelQuery q = ReadFileUtils.readCsv(csv.toString());
+        assertThat(types(q)).isEqualTo("VARCHAR(128) NULL COMMENT '名称'/0,INT NULL COMMENT 'qty'/0,"
+                + "DOUBLE NULL COMMENT 'price'/0,DATETIME NULL COMMENT 'at'/0,VARCHAR(128) NULL COMMENT 'flag'/0");
+        assertThat(q.getLists()).containsExactly(Arrays.asList("苹果", 3, 1.5, DAY, "true"), Arrays.asList("梨", 4, 2.25, DAY, "false"));
+        assertThat(csv).exists();
+        Path bad = write("a,n\nx,1\ny,z\n", gbk);
+        assertThatThrownBy(() -> ReadFileUtils.readCsv(bad.toString())).isInstanceOf(BusinessException.class)
+                .hasMessageStartingWith("解析CSV错误");
+    }
+}
