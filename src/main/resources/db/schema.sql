@@ -278,6 +278,14 @@ CREATE TABLE imp_metric_definition (
     update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
 );
 
+-- Which directory holds a metric (no entity names it).
+CREATE TABLE imp_metric_directory (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    metric_id BIGINT,
+    directory_id BIGINT,
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP
+);
+
 CREATE TABLE imp_metric_dispatch (
     id INT AUTO_INCREMENT PRIMARY KEY,
     metric_id BIGINT,
@@ -386,6 +394,14 @@ CREATE TABLE imp_metric_status (
     updater_id VARCHAR(255),
     create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
     update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+);
+
+-- Which tags a metric carries (no entity names it).
+CREATE TABLE imp_metric_tag (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    metric_id BIGINT,
+    tag_id BIGINT,
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP
 );
 
 CREATE TABLE imp_metric_task (
