@@ -3,6 +3,8 @@ package com.drarenor.imp.commons.aspect;
 import com.drarenor.imp.commons.common.UserInfoContext;
 import com.drarenor.imp.commons.utils.IpUtil;
 
+import java.util.Arrays;
+
 import javax.servlet.http.HttpServletRequest;
 
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -61,7 +63,7 @@ public class RequestLogAspect {
         // 打印请求的 IP
         log.info("\u001B[0;34mIP             : {}\u001B[0m", request.getRemoteAddr());
         // 打印请求入参
-        log.info("\u001B[0;34mRequest Args   : {}\u001B[0m", pjp.getArgs());
+        log.info("\u001B[0;34mRequest Args   : {}\u001B[0m", Arrays.toString(pjp.getArgs()));
         log.info("\u001B[0;34m=========================================== End ===========================================\u001B[0m");
         // All logging happens before proceeding; the result and any exception pass through
         // unchanged and nothing is logged afterwards.

@@ -555,6 +555,10 @@ public class CalculateExp {
                         }
                     }
                 }
+                //栈顶运算符优先级不低于当前运算符时先弹到结果集（遇"("停止）
+                while (!embl.isEmpty() && Integer.parseInt(ope.get(curStr)) <= Integer.parseInt(ope.get(embl.peek()))) {
+                    result.push(embl.pop());
+                }
                 embl.push(curStr);       //其余运算符入栈，否则会被丢弃
             } else {
                 if(curStr.contains("[") || curStr.contains("]")){
@@ -566,12 +570,10 @@ public class CalculateExp {
                         // "dim_item_info__code" gives "dim_item_info".
                         table = replace.split("__")[0];
                     }
-                    // The duplicate check runs before the "~" cut, so two names that differ only
-                    // after "~" can both add the same table.
+                    if(table.contains("~")){
+                        table = table.split("~")[0];
+                    }
                     if(StringUtils.isNotEmpty(table) && !tables.contains(table)){
-                        if(table.contains("~")){
-                            table = table.split("~")[0];
-                        }
                         tables.add(table);
                     }
                 }

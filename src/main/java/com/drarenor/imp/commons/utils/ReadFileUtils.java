@@ -43,6 +43,7 @@ import org.apache.poi.ss.usermodel.FormulaEvaluator;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.util.NumberToTextConverter;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -408,11 +409,10 @@ public class ReadFileUtils {
             colTypeList[rowNum] = CellType.STRING.toString();
             return (T)new String(String.valueOf(cell.getBooleanCellValue()));
         } else if (cellType == CellType.FORMULA) {
-            // Formula results are always recorded as STRING. getStringValue is used even when the
-            // result is numeric, so a numeric formula can come back as null here.
+            // Formula results are always recorded as STRING: a numeric result as its number's text.
             CellValue evaluate = evaluator.evaluate(cell);
             colTypeList[rowNum] = CellType.STRING.toString();
-            return (T)new String(evaluate.getStringValue());
+            return (T)new String(evaluate.getCellType() == CellType.NUMERIC ? NumberToTextConverter.toText(evaluate.getNumberValue()) : evaluate.getStringValue());
         }
         return null;
     }

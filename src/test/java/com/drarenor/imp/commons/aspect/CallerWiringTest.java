@@ -45,7 +45,9 @@ class CallerWiringTest {
         mvc.perform(get("/demo/ip").header("X-Forwarded-For", "203.0.113.7, 10.0.0.1"))
                 .andExpect(content().string("203.0.113.7"));
         assertThat(out.getOut()).contains("http://localhost/demo/ip", ": GET",
-                "com.drarenor.imp.demo.controller.DemoController.ip", "耗时", "DemoController.ip()");
+                "com.drarenor.imp.demo.controller.DemoController.ip", "耗时", "DemoController.ip()", "Request Args   : []");
+        mvc.perform(get("/demo/echo").param("name", "alice").param("token", "tok-1"));
+        assertThat(out.getOut()).contains("Request Args   : [alice, tok-1]");
     }
 
     @Test

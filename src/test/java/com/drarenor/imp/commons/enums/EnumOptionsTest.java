@@ -55,6 +55,7 @@ class EnumOptionsTest {
             }
         }
         assertThat(ComputeModeEnum.of(3)).isEqualTo("最小值");
+        assertThat(MetricUnitEnum.of(4)).isEqualTo("亿(100,000,000)");
         assertThat(CurrencyTypeEnum.of(3)).isNull();
         assertThat(HsBasicTypeEnum.of("date")).isEqualTo("时间");
         assertThat(ExcelExportEnum.getLabel("metricId")).isEqualTo("指标ID");

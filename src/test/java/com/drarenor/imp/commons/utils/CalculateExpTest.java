@@ -57,6 +57,16 @@ class CalculateExpTest {
     }
 
     @Test
+    void functionPostfixKeepsOperatorPriorityAndBracketsAndCountsTablesAfterTheCut() {
+        List<FunctionExpVo> funcs = Arrays.asList(func("sum", "single"), func("max", "single"));
+        assertThat(CalculateExp.checkOutFunctionExp("sum([a])*max([b])+sum([c])", funcs).getRet())
+                .containsExactly("sum", "[a]", "max", "[b]", "*", "sum", "[c]", "+");
+        assertThat(CalculateExp.checkOutFunctionExp("sum([a])*(max([b])+sum([c]))", funcs).getRet())
+                .containsExactly("sum", "[a]", "max", "[b]", "sum", "[c]", "+", "*");
+        assertThat(CalculateExp.checkOutFunctionExp("sum([t2~x__b])+max([t2~y__c])", funcs).getTables()).containsExactly("t2");
+    }
+
+    @Test
     void rejectsUnknownFunction() {
         assertThatThrownBy(() -> CalculateExp.checkOutFunctionExp("avg([t__a])", Arrays.asList(func("sum", "single"))))
                 .isInstanceOf(BusinessException.class).hasMessageContaining("与函数不相关")

@@ -50,6 +50,8 @@ class ReadFileUtilsTest {
                     cell.setCellStyle(date);
                 } else if (v instanceof Number) {
                     cell.setCellValue(((Number) v).doubleValue());
+                } else if (((String) v).startsWith("=")) {
+                    cell.setCellFormula(((String) v).substring(1));
                 } else {
                     cell.setCellValue((String) v);
                 }
@@ -79,6 +81,13 @@ class ReadFileUtilsTest {
             assertThat(q.getHeaders()).extracting(ExcelHeader::getColumName).containsExactly("Bob's", "qty", "price", "day");
             assertThat(q.getLists()).containsExactly(Arrays.asList(0, "a", 3, 1.5, DAY), Arrays.asList(1, "b", 4, 2.25, DAY));
         }
+    }
+
+    @Test
+    void formulaCellsGiveTheirNumberOrText() throws Exception {
+        Object[][] rows = {{"name", "qty", "price", "total", "label"}, {"a", 3, 1.5, "=B2*C2", "=A2&\"x\""}};
+        ExcelQuery q = ReadFileUtils.readExcelInfo(excel(new XSSFWorkbook(), "t.xlsx", rows));
+        assertThat(q.getLists()).containsExactly(Arrays.asList(0, "a", 3, 1.5, "4.5", "ax"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.drarenor.imp.commons.utils;
 
 import java.io.File;
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -40,6 +41,13 @@ class SmallUtilsTest {
             assertThat(reader.readLine()).isEqualTo("two");
             assertThat(reader.readLine()).isEqualTo("one");
             assertThat(reader.readLine()).isNull();
+        }
+        for (Charset cs : new Charset[]{StandardCharsets.UTF_8, Charset.forName("GBK")}) {
+            File chinese = Files.write(dir.resolve(cs.name()), "甲行\n乙行".getBytes(cs)).toFile();
+            try (ReversedLinesFileReader reader = new ReversedLinesFileReader(chinese, cs)) {
+                assertThat(reader.readLine()).as(cs.name()).isEqualTo("乙行");
+                assertThat(reader.readLine()).as(cs.name()).isEqualTo("甲行");
+            }
         }
     }
 

@@ -21,7 +21,7 @@ public enum MetricUnitEnum {
     thousand(1, "千(1,000)"),
     ten_thousand(2, "万(10,000)"),
     million(3, "百万(1,000,000)"),
-    hundred_million(4, "亿(1,000,000,000)");
+    hundred_million(4, "亿(100,000,000)");
 
     /**
      * This int is the persisted column value, so codes must stay stable.

@@ -87,6 +87,18 @@ class ChartDataFactoryTest {
     }
 
     @Test
+    void filterWithoutColumnsIsSkippedAndTheNextGivesTheDataset() throws Exception {
+        MetricInfoVo info = new MetricInfoVo();
+        info.setFiltrates("[{\"filtrateType\":0,\"filtrateColumnHs\":[]},"
+                + "{\"filtrateType\":0,\"filtrateColumnHs\":[{\"fieldName\":\"region\",\"datasetId\":8}],\"filtrateValue\":[\"east\"]}]");
+        CharDataFacContext context = new CharDataFacContext();
+        context.setMetricInfo(info);
+
+        assertThat(noUid(json.valueToTree(agg.createWhere(context)))).isEqualTo(tree("[{'kind':'function','op':'and','dataset':8,'args':["
+                + "{'kind':'function','op':'in','dataset':8,'args':[{'kind':'field','op':'region','dataset':8},{'kind':'constant','op':['east']}]}]}]"));
+    }
+
+    @Test
     void compositeReferencesStoredMetricsIncludingCustomFormula() throws Exception {
         MetricDefinition composite = metric(940103L, 3);
         composite.setComputedExpression("([" + SUM + "] - [" + CUSTOM + "]) / [" + CUSTOM + "]");

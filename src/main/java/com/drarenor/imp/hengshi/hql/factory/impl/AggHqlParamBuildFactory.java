@@ -126,9 +126,8 @@ public class AggHqlParamBuildFactory extends ChartDataDefinitionBuildFactory {
         if (CollectionUtils.isEmpty(whereNodeList)){
             return where;
         }
-        // The dataset is taken from the first filter's first column. If that first filter had no
-        // columns and was skipped, this call fails.
-        HENode whereNode = HENode.builder().kind(HEKind.FUNCTION).op("and").args(whereNodeList).uid(generateUid("")).dataset(filterList.get(0).getFiltrateColumnHs().get(0).getDatasetId()).build();
+        // The dataset is taken from the first filter that yielded a node.
+        HENode whereNode = HENode.builder().kind(HEKind.FUNCTION).op("and").args(whereNodeList).uid(generateUid("")).dataset(whereNodeList.get(0).getDataset()).build();
         where.add(whereNode);
         return where;
     }
