@@ -115,6 +115,14 @@ CREATE TABLE imp_directory (
     update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
 );
 
+-- The function catalogue for expressions: code, args (single or multi) per database type (no entity names it).
+CREATE TABLE imp_function (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    code VARCHAR(255),
+    args VARCHAR(32),
+    db_type VARCHAR(255)
+);
+
 CREATE TABLE imp_key_info (
     id INT AUTO_INCREMENT PRIMARY KEY,
     key_code VARCHAR(255),
