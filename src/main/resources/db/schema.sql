@@ -286,6 +286,19 @@ CREATE TABLE imp_metric_definition (
     update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
 );
 
+-- Which dimensions and attributes (imp_data_dimension_select_hs) a metric cites (no entity names it).
+CREATE TABLE imp_metric_dimension (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    metric_id BIGINT,
+    dimension_id INT,
+    dimension_select_id INT,
+    del_flag INT,
+    updater_id VARCHAR(255),
+    updater_name VARCHAR(255),
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+);
+
 -- Which directory holds a metric (no entity names it).
 CREATE TABLE imp_metric_directory (
     id BIGINT AUTO_INCREMENT PRIMARY KEY,
