@@ -1,6 +1,15 @@
 -- Tables of the metrics platform (MySQL/MariaDB). Columns follow the entities: MyBatis-Plus maps camelCase
 -- properties to snake_case columns. Ids are AUTO_INCREMENT, so callers set mybatis-plus id-type auto.
 
+-- Data-source links: DataSourceLink has no @TableName, so MyBatis-Plus names its table after the class.
+CREATE TABLE data_source_link (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    tenant_sid BIGINT,
+    data_source_type INT,
+    connection_mode INT,
+    created_id VARCHAR(255)
+);
+
 CREATE TABLE imp_data_dimension (
     id INT AUTO_INCREMENT PRIMARY KEY,
     dimension_name VARCHAR(255),
@@ -113,6 +122,20 @@ CREATE TABLE imp_directory (
     updater_id VARCHAR(255),
     create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
     update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+);
+
+-- Headers of the tables made from uploaded Excel/CSV files, per tenant and user (no entity names it).
+CREATE TABLE imp_excel_header (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    file_name VARCHAR(255),
+    table_name VARCHAR(255),
+    colum_name VARCHAR(255),
+    colum_type TEXT,
+    type_enum INT,
+    col_x VARCHAR(255),
+    tenant_sid BIGINT,
+    creator_id VARCHAR(255),
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP
 );
 
 -- The function catalogue for expressions: code, args (single or multi) per database type (no entity names it).
