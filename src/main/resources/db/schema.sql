@@ -243,6 +243,15 @@ CREATE TABLE imp_metric_basic_definition (
     update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
 );
 
+-- Calculated values of metrics with dimensions, one row per dimension combination and calculation (no entity names it).
+CREATE TABLE imp_metric_data_dimensions (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    metric_id BIGINT,
+    metric_data DOUBLE,
+    dimensions JSON,
+    calculate_time DATETIME
+);
+
 CREATE TABLE imp_metric_data_measure (
     id INT AUTO_INCREMENT PRIMARY KEY,
     measure_type INT,
@@ -256,6 +265,14 @@ CREATE TABLE imp_metric_data_measure (
     updater_id VARCHAR(255),
     create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
     update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+);
+
+-- Calculated values of metrics without dimensions, one row per calculation (no entity names it).
+CREATE TABLE imp_metric_data_nodimension (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    metric_id BIGINT,
+    metric_data DOUBLE,
+    calculate_time DATETIME
 );
 
 CREATE TABLE imp_metric_datasource (
