@@ -49,6 +49,9 @@ class MetricCardMarketMapperTest {
     private IMetricCalculateMapper calculateMapper;
 
     @Autowired
+    private IMetricManageMapper manageMapper;
+
+    @Autowired
     private IMetricDefinitionMapper definitionMapper;
 
     @Autowired
@@ -75,7 +78,7 @@ class MetricCardMarketMapperTest {
         jdbc.update("INSERT INTO imp_metric_data_measure (measure_type, decimals, tenant_sid) VALUES (1, 2, 1), (2, 4, 2)");
         jdbc.update("INSERT INTO imp_metric_version (metric_id, version_code, publish_time) VALUES (101, 'V1.0', '2024-05-01 09:00:00'),"
                 + " (101, 'V1.1', '2024-05-02 09:00:00')");
-        jdbc.update("INSERT INTO imp_metric_dispatch (metric_id, cron_formula) VALUES (101, '0 0 1 * * ?')");
+        jdbc.update("INSERT INTO imp_metric_dispatch (metric_id, cron_formula, tenant_sid) VALUES (101, '0 0 1 * * ?', 1)");
         jdbc.update("INSERT INTO imp_key_info (key_code, key_status, metric_ids, user_ids, tenant_sid) VALUES"
                 + " ('closed', 0, 'ALL', 'ALL', 1), ('k1', 1, '101', 'u1', 1)");
         jdbc.update("INSERT INTO imp_metric_data_nodimension (metric_id, metric_data, calculate_time) VALUES"
@@ -202,6 +205,20 @@ class MetricCardMarketMapperTest {
         assertThat(marketMapper.queryDataNodimensionAmount(market(2L))).containsOnly(entry(201L, Map.of("metricId", 201L,
                 "dataNodimensionAmount", 1L)));
         assertThat(marketMapper.queryMetricMarketDetail(2L, 101L)).isNull();
+    }
+
+    @Test
+    void metricWithSeveralDispatchRowsIsListedOnceWithItsTenantsLatest() {
+        jdbc.update("INSERT INTO imp_metric_dispatch (metric_id, cron_formula, tenant_sid) VALUES (101, '0 0 2 * * ?', 1),"
+                + " (101, '0 0 3 * * ?', 2)");
+        MetricMarketDto dto = market(1L);
+
+        assertThat(marketMapper.queryMetricMarketList(dto)).extracting(MetricMarketVo::getMetricId, MetricMarketVo::getCronFormula)
+                .containsExactly(tuple(102L, null), tuple(101L, "0 0 2 * * ?"));
+        assertThat(marketMapper.queryMetricMarketPage(new Page<>(1, 10), dto).getTotal()).isEqualTo(2);
+        assertThat(marketMapper.queryGeneralApiList(dto)).extracting(MetricMarketVo::getMetricId).containsExactly(101L);
+        assertThat(marketMapper.queryMetricMarketDetail(1L, 101L)).extracting("cronFormula").isEqualTo("0 0 2 * * ?");
+        assertThat(manageMapper.queryMetricDetail(101L, 1L)).extracting("cronFormula").isEqualTo("0 0 2 * * ?");
     }
 
     private List<String> cardIds(Consumer<MetricCardDto> filter) {

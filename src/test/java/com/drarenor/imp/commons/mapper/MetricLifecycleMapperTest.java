@@ -87,7 +87,7 @@ class MetricLifecycleMapperTest {
         assertThat(detail.getTags()).extracting(TagVo::getTagName).containsExactly("sales");
         assertThat(detail.getMetricDirectory()).extracting(m -> m.get("directoryName")).containsExactly("finance");
         assertThat(detail.getMetricMeasure().getInteger("decimalPoint")).isEqualTo(2);
-        assertThat(detail.getDimensions().getJSONObject(0).getString("field")).isEqualTo("region");
+        assertThat(detail.getDimensions()).containsExactly("orders+region");
         MetricBasicDefinitionVo basic = manageMapper.queryMetricBasicDef(100L, 1L);
         assertThat(basic).extracting(MetricBasicDefinitionVo::getMetricId, MetricBasicDefinitionVo::getMetricVersion,
                 MetricBasicDefinitionVo::getMetricDirectory).containsExactly("100", "V1.0", Collections.singletonList("finance"));
@@ -206,23 +206,26 @@ class MetricLifecycleMapperTest {
     }
 
     @Test
-    void basicMetricComputationIsReadFromItsJson() {
+    void basicMetricComputationNamesItsStoredFieldCodes() {
         MetricDefinition source = metric(200L, 1L);
         source.setMetricName("Base");
         definitionMapper.updateById(source);
         MetricDefinition derived = metric(100L, 1L);
-        derived.setComputedColumn("{\"field\":\"amount\",\"fieldName\":\"Amount\"}");
+        derived.setComputedColumn("orders+amount");
+        derived.setDimensions("[\"orders+region\",\"orders+channel\"]");
         derived.setFiltrates("[{\"filtrateType\":0,\"filtrateValue\":[\"east\",\"west\"],\"filtrateColumn\":[{\"field\":\"region\"}],"
                 + "\"filtrateColumnHs\":[{\"fieldName\":\"region\",\"datasetId\":3}]},{\"filtrateType\":1,\"minValue\":\"5\"}]");
         derived.setDeriveSource(200L);
         definitionMapper.updateById(derived);
+        jdbc.update("INSERT INTO imp_data_dimension_select (tenant_sid, field_code, field_name) VALUES (1, 'orders+channel', 'Channel'),"
+                + " (1, 'orders+region', 'Region'), (1, 'orders+amount', 'Amount')");
 
         MetricCalculationLogicVo computed = manageMapper.queryBasicMetricComputed(100L);
-        assertThat(computed.getComputedColumn().getFieldName()).isEqualTo("Amount");
+        assertThat(computed.getComputedColumn()).extracting(c -> c.getField(), c -> c.getFieldName()).containsExactly("orders+amount", "Amount");
         assertThat(computed.getDeriveSourceName()).isEqualTo("Base");
         assertThat(computed.getMeasure()).isEqualTo(4);
         assertThat(computed.getDimension()).extracting(d -> d.getField(), d -> d.getFieldName())
-                .containsExactly(tuple("region", "Region"));
+                .containsExactly(tuple("orders+region", "Region"), tuple("orders+channel", "Channel"));
         assertThat(computed.getFilter()).hasSize(2);
         assertThat(computed.getFilter().get(0).getFiltrateValue()).containsExactly("east", "west");
         assertThat(computed.getFilter().get(0).getFiltrateColumn().get(0).getField()).isEqualTo("region");
@@ -250,7 +253,7 @@ class MetricLifecycleMapperTest {
         metric.setBusinessOwner("owner");
         metric.setMeasureId(4);
         metric.setIsDelete(0);
-        metric.setDimensions("[{\"field\":\"region\",\"fieldName\":\"Region\"}]");
+        metric.setDimensions("[\"orders+region\"]");
         definitionMapper.insert(metric);
         return metric;
     }
