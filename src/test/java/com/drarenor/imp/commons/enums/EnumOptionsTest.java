@@ -6,6 +6,7 @@ import com.drarenor.imp.commons.enums.approval.MetricApprovalStateEnum;
 import com.drarenor.imp.commons.enums.changeLog.MetricOperationEnum;
 import com.drarenor.imp.commons.enums.metric.*;
 import com.drarenor.imp.commons.enums.metricCardEnum.*;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -20,7 +21,7 @@ class EnumOptionsTest {
         return type.getMethod(name, arg).invoke(null, value);
     }
 
-    /** Every option enum: getInfo() lists value/label per constant in order; code(name), of(label) and of(value) find it back. */
+    /** Every option enum: getInfo() lists value/label per constant in order; code(name), of(label) and of(value) find it back; HsBasicTypeEnum's JSON label reads back as its constant. */
     @Test
     void optionListsAndLookUps() throws Exception {
         Class<?>[] enums = {MetricOperationEnum.class, ComputeModeEnum.class, CurrencyTypeEnum.class, DecimalPointEnum.class,
@@ -58,6 +59,10 @@ class EnumOptionsTest {
         assertThat(MetricUnitEnum.of(4)).isEqualTo("亿(100,000,000)");
         assertThat(CurrencyTypeEnum.of(3)).isNull();
         assertThat(HsBasicTypeEnum.of("date")).isEqualTo("时间");
+        ObjectMapper json = new ObjectMapper();
+        for (HsBasicTypeEnum type : HsBasicTypeEnum.values()) {
+            assertThat(json.readValue(json.writeValueAsString(type), HsBasicTypeEnum.class)).isSameAs(type);
+        }
         assertThat(ExcelExportEnum.getLabel("metricId")).isEqualTo("指标ID");
         assertThat(MetricStateEnum.getLabel(2)).isEqualTo("已下线");
         assertThat(MetricTypeEnum.getLabel(3)).isEqualTo("复合指标");

@@ -3,6 +3,7 @@ package com.drarenor.imp.commons.mapper;
 import com.alibaba.fastjson.JSON;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.drarenor.imp.commons.annotation.ExcelExport;
 import com.drarenor.imp.commons.entity.MetricDefinition;
 import com.drarenor.imp.commons.entity.MetricStatus;
 import com.drarenor.imp.commons.entity.dto.MetricCardDto;
@@ -12,8 +13,10 @@ import com.drarenor.imp.commons.entity.vo.MetricAllVo;
 import com.drarenor.imp.commons.entity.vo.MetricCardVo;
 import com.drarenor.imp.commons.entity.vo.MetricMarketVo;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.Consumer;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -101,6 +104,8 @@ class MetricCardMarketMapperTest {
         assertThat(orders.getTags()).containsExactly(7);
         assertThat(orders.getMetricMeasure()).containsEntry("currencyType", "CNY").containsEntry("decimalPoint", 2);
         assertThat(orders.getMeasure().getNumberDecimals()).isEqualTo(3);
+        assertThat(Arrays.stream(MetricCardVo.class.getDeclaredFields()).map(f -> f.getAnnotation(ExcelExport.class))
+                .filter(Objects::nonNull).map(ExcelExport::value)).as("export headers").doesNotHaveDuplicates();
         assertThat(cardMapper.queryMetricCnt(card(dto -> { }))).isEqualTo(3);
         assertThat(cardMapper.queryMetricCardData(new Page<>(1, 10), card(dto -> { })).getRecords())
                 .extracting(MetricCardVo::getMetricId, MetricCardVo::getMetricType, MetricCardVo::getMetricState)

@@ -23,7 +23,7 @@ public class MetricCardVo {
     private String metricName;
 
     @ApiModelProperty("指标自定义id")
-    @ExcelExport("指标名称")
+    @ExcelExport("指标自定义ID")
     private String metricCode;
 
     @ApiModelProperty("业务所有人")

@@ -19,10 +19,7 @@ import org.springframework.util.ObjectUtils;
 public enum  HsBasicTypeEnum {
 
     //number,date,string,bool,json,unknown
-    NUMBER("number","文本"),
-    /**
-     * NUMBER and STRING both carry the label "文本", so a label does not identify one constant.
-     */
+    NUMBER("number","数值"),
     DATE("date","时间"),
     STRING("string","文本"),
     BOOL("bool","布尔"),
