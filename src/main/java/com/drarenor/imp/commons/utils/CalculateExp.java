@@ -6,6 +6,7 @@ import com.drarenor.imp.commons.enums.response.Status;
 import com.drarenor.imp.commons.exceptions.BusinessException;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EmptyStackException;
@@ -272,9 +273,8 @@ public class CalculateExp {
             case '*':
                 return p1.multiply(p2);
             case '/':
-                // divide without a scale throws ArithmeticException when the quotient does not
-                // terminate, for example 1 / 3.
-                return p1.divide(p2);
+                // A quotient that does not terminate, for example 1 / 3, is rounded to 34 digits.
+                return p1.divide(p2, MathContext.DECIMAL128);
             default:
                 return p1;
         }
@@ -424,10 +424,10 @@ public class CalculateExp {
             // 字段或值存储
             if(!pE[i].contains("[") && !pE[i].contains("]")){
                 // 数字
-                if(isNumeric(pE[i])){
-                    // A number taken as an operand is treated as the second argument of a
-                    // multi-argument function. The stack holds the first argument on top, with the
-                    // function name below it.
+                if(isNumeric(pE[i]) && calc.size() > 1 && multi.contains(calc.get(calc.size() - 2))){
+                    // A number after a multi-argument function's first argument is its second
+                    // argument. The stack holds the first argument on top, with the function name
+                    // below it; any other number is a plain operand.
                     String args = calc.pop();
                     String multiOp = calc.pop();
                     String temp = multiOp + '(' + args + "," + pE[i] + ")";
@@ -447,8 +447,7 @@ public class CalculateExp {
 
                 continue;
             } else {
-                // This throws EmptyStackException if a field comes first and the stack is empty.
-                String opCode = calc.peek();
+                String opCode = calc.isEmpty() ? "" : calc.peek();
                 if(single.contains(opCode)){
                     String singleOp = calc.pop();
                     String temp = singleOp + '(' + pE[i] + ")";
@@ -456,12 +455,15 @@ public class CalculateExp {
                     calc.push(temp);
                 } else if (multi.contains(opCode)) {
                     calc.push(pE[i]);
-                } else if (opCode.contains("[") || opCode.contains("]")) {
+                } else if (calc.size() > 1 && multi.contains(calc.get(calc.size() - 2))) {
                     // 多参数函数存储字段
                     String args = calc.pop();
                     String multiOp = calc.pop();
                     String temp = multiOp + '(' + args + "," + pE[i] + ")";
                     calc.push(temp);
+                } else {
+                    // 运算符的操作数字段
+                    calc.push(pE[i]);
                 }
             }
         }

@@ -180,8 +180,10 @@ public class MeasureFormatUtil {
             }else {
                 return format;
             }
+        }else if(ObjectUtil.isNull(decimals) && Objects.nonNull(source)){//百分比类型Decimal可以等于null
+            return String.valueOf(source);
         }
-        // Returns null if either the source or decimals is null.
+        // Returns null if the source is null.
         return null;
     }
 

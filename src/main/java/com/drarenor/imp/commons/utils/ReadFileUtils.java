@@ -7,7 +7,6 @@ import cn.hutool.core.text.csv.CsvReader;
 import cn.hutool.core.text.csv.CsvRow;
 import cn.hutool.core.util.CharsetUtil;
 
-import com.alibaba.fastjson.JSON;
 import com.drarenor.imp.commons.entity.ExcelHeader;
 import com.drarenor.imp.commons.entity.ExcelQuery;
 import com.drarenor.imp.commons.enums.DataType;
@@ -186,7 +185,7 @@ public class ReadFileUtils {
             }
             return cellValue;
         } else if (cellType == CellType.NUMERIC) {
-            log.info("getHeaderCellValue_cell:{}", JSON.toJSONString(cell));
+            log.info("getHeaderCellValue_cell:{}", cell);
             String cellValue;
             // 如果cell单元格中存储的数据为Date类型，那么将他进行格式化之后存放，否则按数值格式化
             if (DateUtil.isCellDateFormatted(cell)) {
@@ -342,7 +341,11 @@ public class ReadFileUtils {
                     DecimalFormat decimalFormat = new DecimalFormat(formatString);
                     String format = decimalFormat.format(cell.getNumericCellValue()).replaceAll("_", "").replaceAll(" ", "");
                     colTypeList[rowNum] = DOUBLE;
-                    return (T)new Double(Double.parseDouble(format));
+                    return (T)new Double(formatString.contains("%") ? decimalFormat.parse(format).doubleValue() : Double.parseDouble(format));
+                } else if (cell.getNumericCellValue() > Integer.MAX_VALUE || cell.getNumericCellValue() < Integer.MIN_VALUE) {
+                    //超出int范围按照字符串类型处理
+                    colTypeList[rowNum] = CellType.STRING.toString();
+                    return (T)new String(new DecimalFormat("#").format(cell.getNumericCellValue()));
                 } else {
                     colTypeList[rowNum] = INT;
                     return (T)new Integer((int)cell.getNumericCellValue());
@@ -355,12 +358,12 @@ public class ReadFileUtils {
                     String trim = format.replaceAll("\"", "").replace("#", "").replaceAll("_", "").replaceAll("\\\\", "").replaceAll("\"", "").trim();
                     return (T)new String(trim);
                 } else if (formatString.contains("0.0")) {
-                    // Double.parseDouble on the formatted text throws if the pattern adds anything
-                    // that is not a digit or a '.'.
+                    // The shown text is read back as the value: a percent through its own format,
+                    // so 12.34% gives 0.1234, anything else with Double.parseDouble.
                     DecimalFormat decimalFormat = new DecimalFormat(formatString);
                     String format = decimalFormat.format(cell.getNumericCellValue()).replaceAll("_", "").replaceAll(" ", "");
                     colTypeList[rowNum] = DOUBLE;
-                    return (T)new Double(Double.parseDouble(format));
+                    return (T)new Double(formatString.contains("%") ? decimalFormat.parse(format).doubleValue() : Double.parseDouble(format));
                 }
                 // Any other custom format produces display text, and the column is then treated as
                 // VARCHAR.
@@ -627,9 +630,8 @@ public class ReadFileUtils {
                 if (!columnTypes.containsKey(i)) {
                     // 无法识别的类型按VARCHAR处理
                     if (value.matches("\\d+")) {
-                        // INTEGER is inferred from the digit pattern only, but later rows go
-                        // through Integer.parseInt. A larger number in a later row, or a blank
-                        // one, throws and fails the whole read.
+                        // INTEGER is inferred from the digit pattern only, so the column is a
+                        // BIGINT and later rows are read as Long; a blank one gives null.
                         columnTypes.put(i, DataType.INTEGER);
                     } else if (value.matches("\\d+\\.\\d+")) {
                         columnTypes.put(i, DataType.DOUBLE);
@@ -675,7 +677,7 @@ public class ReadFileUtils {
     private static String getSqlColumnType(DataType dataType) {
         switch (dataType) {
             case INTEGER:
-                return "INT";
+                return "BIGINT";
             case DOUBLE:
                 return "DOUBLE";
             case BOOLEAN:
@@ -701,17 +703,17 @@ public class ReadFileUtils {
 
             switch (columnType) {
                 case INTEGER:
-                    result.add(Integer.parseInt(value));
+                    result.add(StringUtils.isEmpty(value) ? null : Long.valueOf(value));
                     break;
                 case DOUBLE:
-                    result.add(Double.parseDouble(value));
+                    result.add(StringUtils.isEmpty(value) ? null : Double.valueOf(value));
                     break;
                 case DATE:
                     try {
                         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         // A new SimpleDateFormat is made for each value because the class is not
                         // thread-safe. It parses in the JVM default time zone.
-                        result.add(dateFormat.parse(value));
+                        result.add(StringUtils.isEmpty(value) ? null : dateFormat.parse(value));
                     } catch (ParseException e) {
                         throw new RuntimeException("无法解析日期: " + value, e);
                     }

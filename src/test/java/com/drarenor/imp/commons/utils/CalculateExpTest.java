@@ -5,6 +5,7 @@ import com.drarenor.imp.commons.entity.vo.FunctionExpVo;
 import com.drarenor.imp.commons.enums.response.Status;
 import com.drarenor.imp.commons.exceptions.BusinessException;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 
@@ -30,6 +31,7 @@ class CalculateExpTest {
         assertThat(CalculateExp.splice("2*(3+4*5-6)")).containsExactly("2", "3", "4", "5", "*", "+", "6", "-", "*");
         assertThat(CalculateExp.splice("([a+b]-[c])/[d]")).containsExactly("a+b", "c", "-", "d", "/");
         assertThat(CalculateExp.getMonValue("[x]*([y]+2)")).isNotNull();
+        assertThat(CalculateExp.simpleCalcBigDecimal(BigDecimal.ONE, new BigDecimal(3), "/")).isEqualByComparingTo("0.3333333333333333333333333333333333");
     }
 
     @Test
@@ -54,6 +56,14 @@ class CalculateExpTest {
         assertThat(CalculateExp.checkExp(funcs, data.getRet()))
                 .isEqualTo("sum([dim_a__x])+round([dim_b~1__y],2)-max([dim_a__z])");
         assertThat(CalculateExp.getFields(Arrays.asList("sum"), "sum([a],[b])")).containsExactly("sum", "(", "[a]", "[b]", ")");
+    }
+
+    @Test
+    void plainFieldsAndNumbersAreOperandsOfTheOperators() {
+        List<FunctionExpVo> funcs = Arrays.asList(func("sum", "single"), func("round", "multi"));
+        for (String exp : new String[]{"[a]+[b]", "sum([a])*2", "sum([a])+[b]", "round([a],2)*[b]-1"}) {
+            assertThat(CalculateExp.checkExp(funcs, CalculateExp.checkOutFunctionExp(exp, funcs).getRet())).as(exp).isEqualTo(exp);
+        }
     }
 
     @Test

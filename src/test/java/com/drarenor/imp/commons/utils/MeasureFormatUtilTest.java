@@ -36,6 +36,7 @@ class MeasureFormatUtilTest {
         assertThat(MeasureFormatUtil.formatValue(1234567, measure(2, 0, 0, 0), 1)).isEqualTo("1234567");
         assertThat(MeasureFormatUtil.formatValue(0.1234, measure(3, null, 1, 0), 1)).isEqualTo("12.3%");
         assertThat(MeasureFormatUtil.formatValue(0.1234, measure(3, null, 2, 1), 2)).isEqualTo("12.34");
+        assertThat(MeasureFormatUtil.formatValue(0.5, measure(3, null, null, 1), 1)).isEqualTo("50.0%");
         assertThat(MeasureFormatUtil.formatValue(-0.5, null, 1)).isEqualTo("-0.5");
         assertThat(MeasureFormatUtil.ThousandSeparator(-0.5, 2)).isEqualTo("-0.50");
         assertThat(MeasureFormatUtil.ThousandSeparator(0.5, 1, "#.")).isEqualTo("0.5");

@@ -84,6 +84,30 @@ class ReadFileUtilsTest {
     }
 
     @Test
+    void numericHeaderPercentAndLargeWholeNumberCellsAreRead() throws Exception {
+        Workbook wb = new XSSFWorkbook();
+        Row header = wb.createSheet().createRow(0);
+        header.createCell(0).setCellValue("rate");
+        header.createCell(1).setCellValue("big");
+        header.createCell(2).setCellValue(2024);
+        Row row = wb.getSheetAt(0).createRow(1);
+        String[] formats = {"0.00%", "0"};
+        double[] values = {0.1234, 3000000000d};
+        for (int c = 0; c < 2; c++) {
+            CellStyle style = wb.createCellStyle();
+            style.setDataFormat(wb.createDataFormat().getFormat(formats[c]));
+            row.createCell(c).setCellValue(values[c]);
+            row.getCell(c).setCellStyle(style);
+        }
+        row.createCell(2).setCellValue(1);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        wb.write(out);
+        ExcelQuery q = ReadFileUtils.readExcelInfo(new MockMultipartFile("file", "t.xlsx", null, out.toByteArray()));
+        assertThat(q.getHeaders()).extracting(ExcelHeader::getColumName).containsExactly("rate", "big", "2024");
+        assertThat(q.getLists()).containsExactly(Arrays.asList(0, 0.1234, "3000000000", 1));
+    }
+
+    @Test
     void formulaCellsGiveTheirNumberOrText() throws Exception {
         Object[][] rows = {{"name", "qty", "price", "total", "label"}, {"a", 3, 1.5, "=B2*C2", "=A2&\"x\""}};
         ExcelQuery q = ReadFileUtils.readExcelInfo(excel(new XSSFWorkbook(), "t.xlsx", rows));
@@ -123,10 +147,13 @@ class ReadFileUtilsTest {
         Charset gbk = Charset.forName("GBK");
         Path csv = write("名称,qty,price,at,flag\n苹果,3,1.5,2024-01-02 00:00:00,true\n梨,4,2.25,2024-01-02 00:00:00,false\nshort,row\n", gbk);
         ExcelQuery q = ReadFileUtils.readCsv(csv.toString());
-        assertThat(types(q)).isEqualTo("VARCHAR(128) NULL COMMENT '名称'/0,INT NULL COMMENT 'qty'/0,"
+        assertThat(types(q)).isEqualTo("VARCHAR(128) NULL COMMENT '名称'/0,BIGINT NULL COMMENT 'qty'/0,"
                 + "DOUBLE NULL COMMENT 'price'/0,DATETIME NULL COMMENT 'at'/0,VARCHAR(128) NULL COMMENT 'flag'/0");
-        assertThat(q.getLists()).containsExactly(Arrays.asList("苹果", 3, 1.5, DAY, "true"), Arrays.asList("梨", 4, 2.25, DAY, "false"));
+        assertThat(q.getLists()).containsExactly(Arrays.asList("苹果", 3L, 1.5, DAY, "true"), Arrays.asList("梨", 4L, 2.25, DAY, "false"));
         assertThat(csv).exists();
+        Path gaps = write("n,x,at\n1,0.5,2024-01-02 00:00:00\n,,\n3000000000,2,\n", gbk);
+        assertThat(ReadFileUtils.readCsv(gaps.toString()).getLists())
+                .containsExactly(Arrays.asList(1L, 0.5, DAY), Arrays.asList(null, null, null), Arrays.asList(3000000000L, 2.0, null));
         Path bad = write("a,n\nx,1\ny,z\n", gbk);
         assertThatThrownBy(() -> ReadFileUtils.readCsv(bad.toString())).isInstanceOf(BusinessException.class)
                 .hasMessageStartingWith("解析CSV错误");
