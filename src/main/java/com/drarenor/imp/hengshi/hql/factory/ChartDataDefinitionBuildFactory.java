@@ -74,7 +74,7 @@ public abstract class ChartDataDefinitionBuildFactory {
     }
 
     /**
-     * The metric's filters under one "and": filter type 0 is an "in" of field and values per
+     * The metric's filters under one "and": filter type 0 is one "in" of field and values per
      * column, type 1 an "and" of field >= min and field <= max per column; other types and filters
      * without columns are skipped. Empty when no filter yields a node.
      */
@@ -95,14 +95,16 @@ public abstract class ChartDataDefinitionBuildFactory {
             for (HsSchema column : columns) {
                 HENode field = HQLBuilder.field(column.getFieldName(), column.getDatasetId());
                 if (type == 0) {
-                    args.add(field);
-                    args.add(HQLBuilder.constant(filtrate.getFiltrateValue()));
+                    nodes.add(HENode.builder().kind(HEKind.FUNCTION).op("in").args(field, HQLBuilder.constant(filtrate.getFiltrateValue()))
+                            .uid(uid()).dataset(column.getDatasetId()).build());
                 } else {
                     args.add(HQLBuilder.function(">=", field, HQLBuilder.constant(filtrate.getMinValue())));
                     args.add(HQLBuilder.function("<=", field, HQLBuilder.constant(filtrate.getMaxValue())));
                 }
             }
-            nodes.add(HENode.builder().kind(HEKind.FUNCTION).op(type == 0 ? "in" : "and").args(args).uid(uid()).dataset(columns.get(0).getDatasetId()).build());
+            if (type == 1) {
+                nodes.add(HENode.builder().kind(HEKind.FUNCTION).op("and").args(args).uid(uid()).dataset(columns.get(0).getDatasetId()).build());
+            }
         }
         if (!nodes.isEmpty()) {
             where.add(HENode.builder().kind(HEKind.FUNCTION).op("and").args(nodes).uid(uid()).dataset(nodes.get(0).getDataset()).build());

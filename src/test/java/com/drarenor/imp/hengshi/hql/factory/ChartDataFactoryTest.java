@@ -6,6 +6,7 @@ import com.drarenor.imp.commons.mapper.IMetricDefinitionMapper;
 import com.drarenor.imp.hengshi.hql.HsSchema;
 import com.drarenor.imp.hengshi.hql.factory.impl.AggHqlParamBuildFactory;
 import com.drarenor.imp.hengshi.hql.factory.impl.ComplexHqlParamBuildFactory;
+import com.drarenor.imp.hengshi.hql.factory.impl.QoQHqlParamBuildFactory;
 import com.drarenor.imp.hengshi.hql.factory.impl.YoYHqlParamBuildFactory;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -87,15 +88,23 @@ class ChartDataFactoryTest {
     }
 
     @Test
-    void filterWithoutColumnsIsSkippedAndTheNextGivesTheDataset() throws Exception {
+    void filterWithoutColumnsIsSkippedAndTheNextGivesTheDatasetAndAnInPerColumn() throws Exception {
         MetricInfoVo info = new MetricInfoVo();
-        info.setFiltrates("[{\"filtrateType\":0,\"filtrateColumnHs\":[]},"
-                + "{\"filtrateType\":0,\"filtrateColumnHs\":[{\"fieldName\":\"region\",\"datasetId\":8}],\"filtrateValue\":[\"east\"]}]");
+        info.setFiltrates("[{\"filtrateType\":0,\"filtrateColumnHs\":[]},{\"filtrateType\":0,\"filtrateColumnHs\":"
+                + "[{\"fieldName\":\"region\",\"datasetId\":8},{\"fieldName\":\"area\",\"datasetId\":9}],\"filtrateValue\":[\"east\"]}]");
+        info.setTimeDimensionHs(hs("order_date"));
+        info.setTimeGranularity(3);
         CharDataFacContext context = new CharDataFacContext();
         context.setMetricInfo(info);
+        context.setDeriveSourceMetricInfo(metric(SUM, 1));
+        context.getDeriveSourceMetricInfo().setComputedType(0);
+        JsonNode where = tree("[{'kind':'function','op':'and','dataset':8,'args':["
+                + "{'kind':'function','op':'in','dataset':8,'args':[{'kind':'field','op':'region','dataset':8},{'kind':'constant','op':['east']}]},"
+                + "{'kind':'function','op':'in','dataset':9,'args':[{'kind':'field','op':'area','dataset':9},{'kind':'constant','op':['east']}]}]}]");
 
-        assertThat(noUid(json.valueToTree(agg.createWhere(context)))).isEqualTo(tree("[{'kind':'function','op':'and','dataset':8,'args':["
-                + "{'kind':'function','op':'in','dataset':8,'args':[{'kind':'field','op':'region','dataset':8},{'kind':'constant','op':['east']}]}]}]"));
+        assertThat(noUid(json.valueToTree(agg.createWhere(context)))).isEqualTo(where);
+        assertThat(noUid(json.valueToTree(complex.createWhere(context)))).isEqualTo(where);
+        assertThat(noUid(json.valueToTree(new QoQHqlParamBuildFactory().createChartData(context)).at("/options/where"))).isEqualTo(where);
     }
 
     @Test
@@ -112,6 +121,9 @@ class ChartDataFactoryTest {
         assertThat(options.get("sort")).isEmpty();
         assertThat(options.get("where")).isEmpty();
         assertThat(options.has("limit")).isFalse();
+        assertThat(noUid(json.readTree(json.writeValueAsString(complex.convert("-1+[" + SUM + "]*-2"))))).isEqualTo(tree("{'kind':'function','op':'+','args':["
+                + "{'kind':'constant','op':-1,'args':[]},{'kind':'function','op':'*','args':[{'kind':'function','op':'sum','args':["
+                + "{'kind':'field','op':'amount','dataset':7}]},{'kind':'constant','op':-2,'args':[]}]}]}"));
     }
 
     @Test

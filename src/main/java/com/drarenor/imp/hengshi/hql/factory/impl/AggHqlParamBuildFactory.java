@@ -134,19 +134,19 @@ public class AggHqlParamBuildFactory extends ChartDataDefinitionBuildFactory {
 
 
     /**
-     * Appends one "in" node to where. Each column contributes its field followed by the same
-     * filter value, so two columns give four arguments.
+     * Appends one "in" node per column to where: the column's field followed by the filter value,
+     * the same for every column.
      */
     private List<HENode> createWhereInNode(List<HsSchema> filtrateColumn,List<HENode>where,FiltrateValue filtrateValue){
-        List<HENode> filtrAxes=new ArrayList<>();
         for(HsSchema dimension:filtrateColumn){
+            List<HENode> filtrAxes=new ArrayList<>();
             HENode argsNode = HENode.builder().kind(HEKind.FIELD).op(dimension.getFieldName()).dataset(dimension.getDatasetId()).build();
             filtrAxes.add(argsNode);
             HENode argsInNode = HENode.builder().kind(HEKind.CONSTANT).op(filtrateValue.getFiltrateValue()).build();
             filtrAxes.add(argsInNode);
+            HENode whereNode = HENode.builder().kind(HEKind.FUNCTION).op("in").args(filtrAxes).uid(generateUid("")).dataset(dimension.getDatasetId()).build();
+            where.add(whereNode);
         }
-        HENode whereNode = HENode.builder().kind(HEKind.FUNCTION).op("in").args(filtrAxes).uid(generateUid("")).dataset(filtrateColumn.get(0).getDatasetId()).build();
-        where.add(whereNode);
         return where;
     }
 

@@ -8,6 +8,7 @@ import com.drarenor.imp.hengshi.hql.factory.ChartDataDefinitionBuildFactory;
 import com.drarenor.imp.hengshi.hql.factory.ChartDataDefinitionBuildFactoryManager;
 
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
@@ -37,13 +38,12 @@ public class ComplexHqlParamBuildFactory extends ChartDataDefinitionBuildFactory
     }
 
     /**
-     * Instance state on a shared bean, reset on each convert. Concurrent convert calls interleave
-     * their uid numbering.
+     * Shared by every convert on this bean, concurrent or nested, so no two nodes get the same
+     * number.
      */
-    private int uidCounter = 0;
+    private final AtomicInteger uidCounter = new AtomicInteger();
 
     public HENode convert(String expression) {
-        uidCounter = 0;
         // All whitespace is stripped first, so "1 + 2" parses like "1+2".
         String normalized = normalizeExpression(expression);
         return parseExpression(normalized, 0, normalized.length());
@@ -61,7 +61,8 @@ public class ComplexHqlParamBuildFactory extends ChartDataDefinitionBuildFactory
 
     /**
      * Scanning right to left and splitting at the last top-level + or - makes these operators
-     * left-associative: "a-b-c" becomes (a-b)-c.
+     * left-associative: "a-b-c" becomes (a-b)-c. A sign at the start or after another operator
+     * belongs to the number that follows, as in "-1+[a]" or "[a]*-1".
      */
     private HENode parseAddSub(String expression, int start, int end) {
         int parenCount = 0;
@@ -71,7 +72,7 @@ public class ComplexHqlParamBuildFactory extends ChartDataDefinitionBuildFactory
 
             if (c == ')') parenCount++;
             else if (c == '(') parenCount--;
-            else if (parenCount == 0 && (c == '+' || c == '-')) {
+            else if (parenCount == 0 && (c == '+' || c == '-') && i > start && "+-*/".indexOf(expression.charAt(i - 1)) < 0) {
                 // 递归解析左右部分
                 HENode left = parseAddSub(expression, start, i);
                 HENode right = parseAddSub(expression, i + 1, end);
@@ -173,7 +174,7 @@ public class ComplexHqlParamBuildFactory extends ChartDataDefinitionBuildFactory
                 .kind(HEKind.CONSTANT);
         // 处理整数常量显示
         if (value == Math.floor(value) && !Double.isInfinite(value)) {
-            builder.op((int) value);
+            builder.op((long) value);
         } else {
             builder.op(value);
         }
@@ -195,9 +196,8 @@ public class ComplexHqlParamBuildFactory extends ChartDataDefinitionBuildFactory
     }
 
     private String generateUid() {
-        // Millisecond time in hex plus a counter. Uniqueness within one convert call comes from
-        // the counter.
-        return "u_" + Long.toHexString(System.currentTimeMillis()) + "_" + uidCounter++;
+        // Millisecond time in hex plus a counter. Uniqueness comes from the counter.
+        return "u_" + Long.toHexString(System.currentTimeMillis()) + "_" + uidCounter.getAndIncrement();
     }
 
 

@@ -210,10 +210,8 @@ public class QoQHqlParamBuildFactory extends ChartDataDefinitionBuildFactory {
         if (CollectionUtils.isEmpty(whereNodeList)) {
             return where;
         }
-        // The outer and takes its dataset from the first filter's first column, even if that
-        // filter was skipped for another reason. When the first filter has an empty column list,
-        // get(0) throws.
-        HENode whereNode = HENode.builder().kind(HEKind.FUNCTION).op("and").args(whereNodeList).uid(generateUid("")).dataset(filterList.get(0).getFiltrateColumnHs().get(0).getDatasetId()).build();
+        // The outer and takes its dataset from the first filter that yielded a node.
+        HENode whereNode = HENode.builder().kind(HEKind.FUNCTION).op("and").args(whereNodeList).uid(generateUid("")).dataset(whereNodeList.get(0).getDataset()).build();
         where.add(whereNode);
         return where;
     }
@@ -229,19 +227,19 @@ public class QoQHqlParamBuildFactory extends ChartDataDefinitionBuildFactory {
      */
 
     private List<HENode> createWhereInNode(List<HsSchema> filtrateColumn, List<HENode> where, FiltrateValue filtrateValue) {
-        // Arguments alternate field and value for each column, for example [colA, v, colB, v], and
-        // every column gets the same filtrate value.
-        List<HENode> filtrAxes=new ArrayList<>();
+        // Each column gets an in node of its own, [col, v], and every column gets the same
+        // filtrate value.
         for (HsSchema dimension : filtrateColumn) {
+            List<HENode> filtrAxes=new ArrayList<>();
             //构造字段
             HENode argsNode = HENode.builder().kind(HEKind.FIELD).op(dimension.getFieldName()).dataset(dimension.getDatasetId()).build();
             filtrAxes.add(argsNode);
             //构造过滤值
             HENode argsInNode = HENode.builder().kind(HEKind.CONSTANT).op(filtrateValue.getFiltrateValue()).build();
             filtrAxes.add(argsInNode);          
+            HENode whereNode = HENode.builder().kind(HEKind.FUNCTION).op("in").args(filtrAxes).uid(generateUid("")).dataset(dimension.getDatasetId()).build();
+            where.add(whereNode);
         }
-        HENode whereNode = HENode.builder().kind(HEKind.FUNCTION).op("in").args(filtrAxes).uid(generateUid("")).dataset(filtrateColumn.get(0).getDatasetId()).build();
-        where.add(whereNode);
         return where;
     }
 
