@@ -206,7 +206,7 @@ public class ReadFileUtils {
         } else if (cellType == CellType.FORMULA) {
             // 表头可能会存在有公式的情况，需要进行判断
             CellValue evaluate = evaluator.evaluate(cell);
-            String cellValue = evaluate.getStringValue();
+            String cellValue = evaluate.getCellType() == CellType.NUMERIC ? NumberToTextConverter.toText(evaluate.getNumberValue()) : evaluate.getStringValue();
             return cellValue;
         }
         return null;

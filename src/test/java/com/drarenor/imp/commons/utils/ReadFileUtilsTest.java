@@ -90,6 +90,7 @@ class ReadFileUtilsTest {
         header.createCell(0).setCellValue("rate");
         header.createCell(1).setCellValue("big");
         header.createCell(2).setCellValue(2024);
+        header.createCell(3).setCellFormula("2000+25");
         Row row = wb.getSheetAt(0).createRow(1);
         String[] formats = {"0.00%", "0"};
         double[] values = {0.1234, 3000000000d};
@@ -100,11 +101,12 @@ class ReadFileUtilsTest {
             row.getCell(c).setCellStyle(style);
         }
         row.createCell(2).setCellValue(1);
+        row.createCell(3).setCellValue("x");
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         wb.write(out);
         ExcelQuery q = ReadFileUtils.readExcelInfo(new MockMultipartFile("file", "t.xlsx", null, out.toByteArray()));
-        assertThat(q.getHeaders()).extracting(ExcelHeader::getColumName).containsExactly("rate", "big", "2024");
-        assertThat(q.getLists()).containsExactly(Arrays.asList(0, 0.1234, "3000000000", 1));
+        assertThat(q.getHeaders()).extracting(ExcelHeader::getColumName).containsExactly("rate", "big", "2024", "2025");
+        assertThat(q.getLists()).containsExactly(Arrays.asList(0, 0.1234, "3000000000", 1, "x"));
     }
 
     @Test
