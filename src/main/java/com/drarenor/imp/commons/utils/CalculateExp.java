@@ -420,14 +420,16 @@ public class CalculateExp {
         op.put("-", "1");
 
         for (int i = 0; i < len; i++) {
+            // A multi-argument function waits for its next argument when the stack holds its
+            // first argument on top, with the function name below it.
+            boolean multiArgPending = calc.size() > 1 && multi.contains(calc.get(calc.size() - 2));
 
             // 字段或值存储
             if(!pE[i].contains("[") && !pE[i].contains("]")){
                 // 数字
-                if(isNumeric(pE[i]) && calc.size() > 1 && multi.contains(calc.get(calc.size() - 2))){
-                    // A number after a multi-argument function's first argument is its second
-                    // argument. The stack holds the first argument on top, with the function name
-                    // below it; any other number is a plain operand.
+                if(isNumeric(pE[i]) && multiArgPending){
+                    // A number there is the function's next argument; any other number is a plain
+                    // operand.
                     String args = calc.pop();
                     String multiOp = calc.pop();
                     String temp = multiOp + '(' + args + "," + pE[i] + ")";
@@ -455,7 +457,7 @@ public class CalculateExp {
                     calc.push(temp);
                 } else if (multi.contains(opCode)) {
                     calc.push(pE[i]);
-                } else if (calc.size() > 1 && multi.contains(calc.get(calc.size() - 2))) {
+                } else if (multiArgPending) {
                     // 多参数函数存储字段
                     String args = calc.pop();
                     String multiOp = calc.pop();
