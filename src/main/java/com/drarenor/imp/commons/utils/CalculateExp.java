@@ -13,7 +13,6 @@ import java.util.EmptyStackException;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 import java.util.Stack;
 import java.util.stream.Collectors;
 
@@ -330,8 +329,8 @@ public class CalculateExp {
                 key += currentChar;
                 // Strips the first and last character, which assumes the pending text starts with
                 // "[".
-                String number = key.substring(1, key.length() - 1);
-                newlst.add(number);
+                String operand = key.substring(1, key.length() - 1);
+                newlst.add(operand);
                 key = "";
             } else if (operate.contains(currentChar)) {
                 if (!inBracket) {
@@ -390,18 +389,12 @@ public class CalculateExp {
             return null;
         }
         List<String> fields = getFields(dbFuncCode, expression.replaceAll(" ", "")); //[funcName,leftPar,par,rightPar]
-        FunctionExpDataVo dataVo = midToEndFunc(fields, dbFuncCode);
-        if(Objects.isNull(dataVo)){
-            return null;
-        }
-        return dataVo;
+        return midToEndFunc(fields, dbFuncCode);
     }
 
-    public static String checkExp(List<FunctionExpVo> functionExps, String[] pE) {
-        int len = pE.length;
+    public static String checkExp(List<FunctionExpVo> functionExps, String[] postfix) {
+        int len = postfix.length;
         Stack<String> calc = new Stack<>();
-        double p2 = 1.00D, p1 = 1.00D;
-
         // 单参数函数
         List<String> single = functionExps.stream()
                 .filter(functionExpVo -> "single".equals(functionExpVo.getArgs()))
@@ -425,26 +418,26 @@ public class CalculateExp {
             boolean multiArgPending = calc.size() > 1 && multi.contains(calc.get(calc.size() - 2));
 
             // 字段或值存储
-            if(!pE[i].contains("[") && !pE[i].contains("]")){
+            if(!postfix[i].contains("[") && !postfix[i].contains("]")){
                 // 数字
-                if(isNumeric(pE[i]) && multiArgPending){
+                if(isNumeric(postfix[i]) && multiArgPending){
                     // A number there is the function's next argument; any other number is a plain
                     // operand.
                     String args = calc.pop();
                     String multiOp = calc.pop();
-                    String temp = multiOp + '(' + args + "," + pE[i] + ")";
+                    String temp = multiOp + '(' + args + "," + postfix[i] + ")";
                     log.info("多参数函数带数字计算： " + temp);
                     calc.push(temp);
-                } else if (op.containsKey(pE[i])){
+                } else if (op.containsKey(postfix[i])){
                     // args1 is the right operand and args2 is the left, keeping their order in the
                     // rebuilt text.
                     String args1 = calc.pop();
                     String args2 = calc.pop();
-                    String temp = args2 + pE[i] + args1;
+                    String temp = args2 + postfix[i] + args1;
                     log.info("执行运算符运算：" + temp);
                     calc.push(temp);
                 } else{
-                    calc.push(pE[i]);
+                    calc.push(postfix[i]);
                 }
 
                 continue;
@@ -452,20 +445,20 @@ public class CalculateExp {
                 String opCode = calc.isEmpty() ? "" : calc.peek();
                 if(single.contains(opCode)){
                     String singleOp = calc.pop();
-                    String temp = singleOp + '(' + pE[i] + ")";
+                    String temp = singleOp + '(' + postfix[i] + ")";
                     log.info("单参数函数计算： " + temp);
                     calc.push(temp);
                 } else if (multi.contains(opCode)) {
-                    calc.push(pE[i]);
+                    calc.push(postfix[i]);
                 } else if (multiArgPending) {
                     // 多参数函数存储字段
                     String args = calc.pop();
                     String multiOp = calc.pop();
-                    String temp = multiOp + '(' + args + "," + pE[i] + ")";
+                    String temp = multiOp + '(' + args + "," + postfix[i] + ")";
                     calc.push(temp);
                 } else {
                     // 运算符的操作数字段
-                    calc.push(pE[i]);
+                    calc.push(postfix[i]);
                 }
             }
         }
@@ -510,8 +503,8 @@ public class CalculateExp {
     public static FunctionExpDataVo midToEndFunc(List<String> midList, List<String> funcCodeList) {
 
         FunctionExpDataVo functionExpDataVo = new FunctionExpDataVo();
-        List<String> fields = new ArrayList();
-        List<String> tables = new ArrayList();
+        List<String> fields = new ArrayList<>();
+        List<String> tables = new ArrayList<>();
         Stack<String> embl = new Stack<>();   //用于嵌入，遇操作符号放置嵌入区域
         Stack<String> result = new Stack<>(); //存放结果的操作符号
         List<String> inputFuncCode = new ArrayList<>(); //用于存放用户输入的如sum、max等信息。

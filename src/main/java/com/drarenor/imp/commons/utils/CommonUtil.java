@@ -4,6 +4,7 @@ import cn.hutool.core.lang.id.NanoId;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.drarenor.imp.commons.common.Constants;
 import com.drarenor.imp.commons.enums.response.Status;
 import com.drarenor.imp.commons.exceptions.BusinessException;
 
@@ -29,7 +30,6 @@ public class CommonUtil {
    * giving a 44-character string. Any failure is rethrown as a BusinessException.
    */
   public static String getSHA256(String str) {
-    String encodeStr = "";
     try {
       MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
       messageDigest.update(str.getBytes(StandardCharsets.UTF_8));
@@ -37,8 +37,7 @@ public class CommonUtil {
       byte[] bytes = messageDigest.digest();
 
       messageDigest.update(bytes);
-      encodeStr = Base64.encodeBase64String(messageDigest.digest());
-      return encodeStr;
+      return Base64.encodeBase64String(messageDigest.digest());
     } catch (Exception e) {
       log.error("str to SHA256 error!e:{}", e);
       throw new BusinessException(Status.SHA256_ERROR);
@@ -52,11 +51,11 @@ public class CommonUtil {
 
   public static String getTraceIDFromMdc() {
     // Reads and writes the same "TRACE_ID" MDC key, which is bound to the current thread.
-    return MDC.get("TRACE_ID");
+    return MDC.get(Constants.TRACE_ID);
   }
 
   public static void setTraceIDToMdc(String traceId) {
-    MDC.put("TRACE_ID", traceId);
+    MDC.put(Constants.TRACE_ID, traceId);
   }
 
   /**

@@ -66,10 +66,10 @@ public class MeasureFormatUtil {
      *
      * @param value  指标值
      * @param measure  measure定义
-     * @param thousand  1 是基础分析 2 是试算计算
+     * @param scene  1 是基础分析 2 是试算计算
      * @return
      */
-    public static String formatValue(Object value,MetricDataMeasure measure,Integer thousand){
+    public static String formatValue(Object value,MetricDataMeasure measure,Integer scene){
 
         // With no measure, the raw value is returned as text, and a null value becomes the string
         // "null".
@@ -79,45 +79,43 @@ public class MeasureFormatUtil {
         if(null != measure.getUnit()){
             // The value goes through its string form into BigDecimal, so it must parse as a
             // decimal number; a null value or text like "abc" throws NumberFormatException.
-            BigDecimal form = new BigDecimal(String.valueOf(value));
+            BigDecimal scaled = new BigDecimal(String.valueOf(value));
             switch (measure.getUnit()) {
                 case 1:
                     // Division keeps 6 decimal places with HALF_UP, e.g. 1234567 / 1000 =
                     // 1234.567000 for unit 1.
-                    form=form.divide(new BigDecimal("1000"), 6,RoundingMode.HALF_UP);
+                    scaled=scaled.divide(new BigDecimal("1000"), 6,RoundingMode.HALF_UP);
                     break;
                 case 2:
-                    form=form.divide(new BigDecimal("10000"), 6,RoundingMode.HALF_UP);
+                    scaled=scaled.divide(new BigDecimal("10000"), 6,RoundingMode.HALF_UP);
                     break;
                 case 3:
-                    form=form.divide(new BigDecimal("1000000"), 6,RoundingMode.HALF_UP);
+                    scaled=scaled.divide(new BigDecimal("1000000"), 6,RoundingMode.HALF_UP);
                     break;
                 case 4:
-                    form=form.divide(new BigDecimal("100000000"), 6,RoundingMode.HALF_UP);
+                    scaled=scaled.divide(new BigDecimal("100000000"), 6,RoundingMode.HALF_UP);
                     break;
                 default:
                     break;
             }
             // The scaled value continues as a String, which ThousandSeparator parses again as a
             // double.
-            value=form.toString();
+            value=scaled.toString();
         }
 
-        // The thousand argument picks the branch: 1 honours the measure's thousand-separator flag,
+        // The scene argument picks the branch: 1 honours the measure's thousand-separator flag,
         // and any other value always formats without grouping.
         Integer measureType = measure.getMeasureType();
         /**基础分析*/
-        if(thousand == 1){
+        if(scene == 1){
             if(measureType == 1){
-                String number="";
                 // measure.getThousand() is unboxed here, so a null flag throws; 1 means grouping
                 // with commas.
                 if(measure.getThousand() == 1){
-                    number =ThousandSeparator(value,measure.getDecimals());
+                    return ThousandSeparator(value,measure.getDecimals());
                 }else {
-                    number =ThousandSeparator(value,measure.getDecimals(),"#.");
+                    return ThousandSeparator(value,measure.getDecimals(),"#.");
                 }
-                return number;
             } else if(measureType == 2){
                 if(measure.getThousand() == 1){
                     return ThousandSeparator(value,measure.getDecimals());
@@ -154,8 +152,7 @@ public class MeasureFormatUtil {
             return "";
         }
         DecimalFormat df = new DecimalFormat("#.######");
-        String s =df.format(d);
-        return s;
+        return df.format(d);
     }
 
     /**

@@ -7,6 +7,7 @@ import cn.hutool.core.text.csv.CsvReader;
 import cn.hutool.core.text.csv.CsvRow;
 import cn.hutool.core.util.CharsetUtil;
 
+import com.drarenor.imp.commons.common.Constants;
 import com.drarenor.imp.commons.entity.ExcelHeader;
 import com.drarenor.imp.commons.entity.ExcelQuery;
 import com.drarenor.imp.commons.enums.DataType;
@@ -57,7 +58,7 @@ public class ReadFileUtils {
      * 时间格式
      */
     private static final DateTimeFormatter DATE_TIME_FORMATTER = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    private static final DateTimeFormatter DATE_TIME_FORMATTER2 = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+    private static final DateTimeFormatter DATE_FORMATTER = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private static final String EXCEL_XLS = ".xls";
     private static final String EXCEL_XLSX = ".xlsx";
     private static final String CSV = ".csv";
@@ -117,12 +118,10 @@ public class ReadFileUtils {
             // 循环行
             // 对于表数据的处理，我们只处理 0 表头之后的行
             for (int rowNum = sheet.getFirstRowNum() + 1; rowNum <= sheet.getLastRowNum(); rowNum++) {
-                // This variable is never read.
-                int colNul = 0;
-                Row rows = sheet.getRow(rowNum);
-                if (!isRowEmpty(rows)) {
+                Row dataRow = sheet.getRow(rowNum);
+                if (!isRowEmpty(dataRow)) {
                     // 判断表数据的列数是否超出表头数量，超出则报错
-                    if (rows.getLastCellNum() > lastCellNum) {
+                    if (dataRow.getLastCellNum() > lastCellNum) {
                         log.info("表头和数据行数不符。");
                         excelQuery.setHeaders(new ArrayList<>());
                         excelQuery.setLists(new ArrayList<>());
@@ -134,7 +133,7 @@ public class ReadFileUtils {
                     // 循环列，以表头的数量为基准，有的列可能会是空，不能跟之前的表头对应起来，如果以当前行作为计算，可能会出现覆盖掉正确的列
                     for (int cellNum = 0; cellNum < lastCellNum; cellNum++) {
                         String[] colTypeList = colType.get(cellNum);
-                        Cell cell = rows.getCell(cellNum);
+                        Cell cell = dataRow.getCell(cellNum);
                         cellList.add(getCellValue(cell, workbook, evaluator, colTypeList, rowNum - 1));
                     }
                     excelQuery.getLists().add(cellList);
@@ -146,20 +145,20 @@ public class ReadFileUtils {
                 // Each column's array has one slot per sheet row, and it stays null for empty
                 // rows, empty cells and the header slot. distinct() collapses these to at most one
                 // null plus the types that were seen.
-                List<String> collect = Arrays.stream(colType.get(i)).distinct().collect(Collectors.toList());
+                List<String> types = Arrays.stream(colType.get(i)).distinct().collect(Collectors.toList());
                 // The order of the checks sets precedence. Any STRING makes the column VARCHAR,
                 // and so does a column with no typed cell. DOUBLE wins over INT when no DATETIME
                 // is present. Any other mix, such as INT together with DATETIME, falls through to
                 // INT.
-                if (collect.contains(STRING) || collect.stream().allMatch(Objects::isNull)) {
+                if (types.contains(STRING) || types.stream().allMatch(Objects::isNull)) {
                     // The column name goes inside a single-quoted SQL COMMENT literal, so it is
                     // escaped first. For example, O'Brien becomes O''Brien.
                     excelHeader.setColumType(VARCHAR + " NULL COMMENT '" + escapeCommentText(excelHeader.getColumName()) + "'");
                     excelHeader.setTypeEnum(DimensionDataType.one.getValue());
-                } else if (collect.contains(DOUBLE) && !collect.contains(DATETIME)) {
+                } else if (types.contains(DOUBLE) && !types.contains(DATETIME)) {
                     excelHeader.setColumType(DOUBLE + " NULL COMMENT '" + escapeCommentText(excelHeader.getColumName()) + "'");
                     excelHeader.setTypeEnum(DimensionDataType.four.getValue());
-                } else if (collect.contains(DATETIME) && !collect.contains(INT) && !collect.contains(DOUBLE)) {
+                } else if (types.contains(DATETIME) && !types.contains(INT) && !types.contains(DOUBLE)) {
                     excelHeader.setColumType(DATETIME + " NULL COMMENT '" + escapeCommentText(excelHeader.getColumName())+"'");
                     excelHeader.setTypeEnum(DimensionDataType.six.getValue());
                 } else {
@@ -201,13 +200,11 @@ public class ReadFileUtils {
             }
             return cellValue;
         } else if (cellType == CellType.BOOLEAN) {
-            String cellValue = String.valueOf(cell.getBooleanCellValue());
-            return cellValue;
+            return String.valueOf(cell.getBooleanCellValue());
         } else if (cellType == CellType.FORMULA) {
             // 表头可能会存在有公式的情况，需要进行判断
             CellValue evaluate = evaluator.evaluate(cell);
-            String cellValue = evaluate.getCellType() == CellType.NUMERIC ? NumberToTextConverter.toText(evaluate.getNumberValue()) : evaluate.getStringValue();
-            return cellValue;
+            return evaluate.getCellType() == CellType.NUMERIC ? NumberToTextConverter.toText(evaluate.getNumberValue()) : evaluate.getStringValue();
         }
         return null;
     }
@@ -227,7 +224,7 @@ public class ReadFileUtils {
                 cellValue = "";
             }
             colTypeList[rowNum] = CellType.STRING.toString();
-            return (T)new String(cellValue);
+            return (T)cellValue;
         } else if (cellType == CellType.NUMERIC) {
             // poi 将int和double都定义成了数字类型
             short dataFormat = cell.getCellStyle().getDataFormat();
@@ -235,7 +232,7 @@ public class ReadFileUtils {
             if (Objects.isNull(formatString)) {
                 // 取不到数据格式时按字符串处理
                 colTypeList[rowNum] = CellType.STRING.toString();
-                return (T)new String(String.valueOf(cell.getNumericCellValue()));
+                return (T)String.valueOf(cell.getNumericCellValue());
             }
             if ("General".equals(formatString)) {
                 // 常规格式：整数按INT，小数按DOUBLE
@@ -248,7 +245,7 @@ public class ReadFileUtils {
                         //超出int范围按照字符串类型处理
                         DecimalFormat decimalFormat = new DecimalFormat("#");
                         String format = decimalFormat.format(cell.getNumericCellValue());
-                        return (T)new String(format);
+                        return (T)format;
                     }
                     colTypeList[rowNum] = INT;
                     return (T)new Integer((int)cell.getNumericCellValue());
@@ -281,12 +278,10 @@ public class ReadFileUtils {
                             throw new BusinessException(Status.DATA_FORMAT_ERROR);
                         }
                     }
-                    double value = cell.getNumericCellValue();
-                    return (T)DateUtil.getJavaDate(value);
+                    return (T)DateUtil.getJavaDate(cell.getNumericCellValue());
                 }
                 // 返回 Java 日期对象
-                double value = cell.getNumericCellValue();
-                return (T)DateUtil.getJavaDate(value);
+                return (T)DateUtil.getJavaDate(cell.getNumericCellValue());
             } else if (formatString.contains("[") && formatString.contains("]")) {
                 // [$￥-08]#,##0.00
                 colTypeList[rowNum] = CellType.STRING.toString();
@@ -302,15 +297,15 @@ public class ReadFileUtils {
                 // If no ';' follows the '#', getMiddleContent returns "" and the pattern is just
                 // "#", which drops the grouping and decimals.
                 String middleContent = "#" + getMiddleContent(formatString, "#", ";");
-                String s = middleContent.replaceAll("_", "").replaceAll("\\)", "").replaceAll("\\\\", "");
-                DecimalFormat decimalFormat = new DecimalFormat(s);
+                String pattern = middleContent.replaceAll("_", "").replaceAll("\\)", "").replaceAll("\\\\", "");
+                DecimalFormat decimalFormat = new DecimalFormat(pattern);
                 String formatCellValue = decimalFormat.format(cell.getNumericCellValue());
                 if (formatCellValue.contains("[")) {
                     int i = formatCellValue.indexOf("[");
                     formatCellValue = formatCellValue.substring(0, i);
                 }
                 String stringValue = prefix + formatCellValue.replaceAll("\"", "").replace("#", "");
-                return (T)new String(stringValue);
+                return (T)stringValue;
             }
             // poi 识别不出 excel 内部写死的一些格式，如货币，小数，等，他都识别为double，所以需要手动区分,需要进一步判断是double还是int类型的数据，excel是只有数字类型的，所以我们需要定义int和double类型
             else if (isInteger(cell.getNumericCellValue())) {
@@ -331,12 +326,12 @@ public class ReadFileUtils {
                     //格式转换 "9,999\";\"-9,999\";\"-\"
                     String stringValue = decimalFormat.format(cell.getNumericCellValue()).replaceAll("\\\"", "").replaceAll(" ", "").replaceAll("\\\\", "").replaceAll("_", "").replaceAll("\\)", "");
                     colTypeList[rowNum] = CellType.STRING.toString();
-                    return (T)new String(prefix + stringValue);
+                    return (T)(prefix + stringValue);
                 } else if ("0_ ".equals(formatString)) {
                     DecimalFormat decimalFormat = new DecimalFormat(formatString);
                     String format = decimalFormat.format(cell.getNumericCellValue()).replaceAll("_", "").replaceAll(" ", "");
                     colTypeList[rowNum] = CellType.STRING.toString();
-                    return (T)new String(format);
+                    return (T)format;
                 } else if (formatString.contains("0.0")) {
                     DecimalFormat decimalFormat = new DecimalFormat(formatString);
                     String format = decimalFormat.format(cell.getNumericCellValue()).replaceAll("_", "").replaceAll(" ", "");
@@ -345,7 +340,7 @@ public class ReadFileUtils {
                 } else if (cell.getNumericCellValue() > Integer.MAX_VALUE || cell.getNumericCellValue() < Integer.MIN_VALUE) {
                     //超出int范围按照字符串类型处理
                     colTypeList[rowNum] = CellType.STRING.toString();
-                    return (T)new String(new DecimalFormat("#").format(cell.getNumericCellValue()));
+                    return (T)new DecimalFormat("#").format(cell.getNumericCellValue());
                 } else {
                     colTypeList[rowNum] = INT;
                     return (T)new Integer((int)cell.getNumericCellValue());
@@ -355,8 +350,8 @@ public class ReadFileUtils {
                     colTypeList[rowNum] = CellType.STRING.toString();
                     DecimalFormat decimalFormat = new DecimalFormat(formatString);
                     String format = decimalFormat.format(cell.getNumericCellValue());
-                    String trim = format.replaceAll("\"", "").replace("#", "").replaceAll("_", "").replaceAll("\\\\", "").replaceAll("\"", "").trim();
-                    return (T)new String(trim);
+                    String text = format.replaceAll("\"", "").replace("#", "").replaceAll("_", "").replaceAll("\\\\", "").replaceAll("\"", "").trim();
+                    return (T)text;
                 } else if (formatString.contains("0.0")) {
                     // The shown text is read back as the value: a percent through its own format,
                     // so 12.34% gives 0.1234, anything else with Double.parseDouble.
@@ -368,7 +363,7 @@ public class ReadFileUtils {
                 // Any other custom format produces display text, and the column is then treated as
                 // VARCHAR.
                 colTypeList[rowNum] = CellType.STRING.toString();
-                String trim = "";
+                String text = "";
                 try {
                     if (StringUtils.isNotBlank(formatString)) {
                         if (formatString.contains(";")){
@@ -382,40 +377,40 @@ public class ReadFileUtils {
                                 // Date.getHours and the related getters use the JVM default time
                                 // zone, unlike the fixed UTC+8 used for headers.
                                 String res =  date.getHours()+"时"+ date.getMinutes()+"分";
-                                return (T) new String(res);
+                                return (T) res;
                             }
                             if ("h时mm分ss秒".equals(formatString)){
                                 double value = cell.getNumericCellValue();
                                 Date date = DateUtil.getJavaDate(value);
                                 String res =  date.getHours()+"时"+ date.getMinutes()+"分"+date.getSeconds()+"秒";
-                                return (T) new String(res);
+                                return (T) res;
                             }
                         }
                     }
                     DecimalFormat decimalFormat = new DecimalFormat(formatString);
-                    String s = decimalFormat.format(cell.getNumericCellValue());
-                    if (StringUtils.isNotBlank(s)){
-                        trim = s.replaceAll("\"", "").replaceAll("_", "").replace("#", "").replaceAll("\\\\", "").replaceAll("\"", "").trim();
+                    String formatted = decimalFormat.format(cell.getNumericCellValue());
+                    if (StringUtils.isNotBlank(formatted)){
+                        text = formatted.replaceAll("\"", "").replaceAll("_", "").replace("#", "").replaceAll("\\\\", "").replaceAll("\"", "").trim();
                     }else{
-                        trim = String.valueOf(cell.getNumericCellValue());
+                        text = String.valueOf(cell.getNumericCellValue());
                     }
                 } catch (Exception e) {
                     // If the format text is not a valid DecimalFormat pattern, the raw number is
-                    // used, for example "12.5". For any other exception, trim stays "".
+                    // used, for example "12.5". For any other exception, text stays "".
                     if (e instanceof IllegalArgumentException) {
-                        trim = String.valueOf(cell.getNumericCellValue());
+                        text = String.valueOf(cell.getNumericCellValue());
                     }
                 }
-                return (T)new String(trim);
+                return (T)text;
             }
         } else if (cellType == CellType.BOOLEAN) {
             colTypeList[rowNum] = CellType.STRING.toString();
-            return (T)new String(String.valueOf(cell.getBooleanCellValue()));
+            return (T)String.valueOf(cell.getBooleanCellValue());
         } else if (cellType == CellType.FORMULA) {
             // Formula results are always recorded as STRING: a numeric result as its number's text.
             CellValue evaluate = evaluator.evaluate(cell);
             colTypeList[rowNum] = CellType.STRING.toString();
-            return (T)new String(evaluate.getCellType() == CellType.NUMERIC ? NumberToTextConverter.toText(evaluate.getNumberValue()) : evaluate.getStringValue());
+            return (T)(evaluate.getCellType() == CellType.NUMERIC ? NumberToTextConverter.toText(evaluate.getNumberValue()) : evaluate.getStringValue());
         }
         return null;
     }
@@ -471,12 +466,12 @@ public class ReadFileUtils {
 
         File file = new File(path);
         try {
-            CsvReader csvRows = new CsvReader(csvReadConfig);
-            CsvData read = csvRows.read(file, CharsetUtil.CHARSET_UTF_8);
-            if (Objects.isNull(read)) {
+            CsvReader csvReader = new CsvReader(csvReadConfig);
+            CsvData csvData = csvReader.read(file, CharsetUtil.CHARSET_UTF_8);
+            if (Objects.isNull(csvData)) {
                 throw new BusinessException("文件读取出错！");
             }
-            List<CsvRow> rows = read.getRows();
+            List<CsvRow> rows = csvData.getRows();
             if (CollectionUtil.isNotEmpty(rows)) {
                 CsvRow csvRow = rows.stream().findFirst().orElse(null);
                 if (Objects.isNull(csvRow)) {
@@ -501,14 +496,14 @@ public class ReadFileUtils {
                 }
 
                 List<List<Object>> datas = new ArrayList<>();
-                rows.stream().skip(1).forEach(k -> {
+                rows.stream().skip(1).forEach(row -> {
                     // Every data row must have the same number of fields as the header row, or the
                     // whole read fails. Here these rows are not skipped, which differs from
                     // readCsv.
-                    if (k.getFieldCount() != firstCount) {
+                    if (row.getFieldCount() != firstCount) {
                         throw new BusinessException(Status.FILE_HEADER_MISSING);
                     }
-                    List<Object> lineList = k.getRawList().stream().map(e -> e).collect(Collectors.toList());
+                    List<Object> lineList = new ArrayList<>(row.getRawList());
                     datas.add(lineList);
                 });
 
@@ -555,16 +550,16 @@ public class ReadFileUtils {
         ExcelQuery excelQuery = new ExcelQuery();
         CsvReadConfig csvReadConfig = new CsvReadConfig();
         File file = new File(path);
-        CsvReader csvRows = new CsvReader(csvReadConfig);
+        CsvReader csvReader = new CsvReader(csvReadConfig);
 
         try {
-            CsvData read = csvRows.read(file, CharsetUtil.CHARSET_GBK);
+            CsvData csvData = csvReader.read(file, CharsetUtil.CHARSET_GBK);
 
-            if (Objects.isNull(read)) {
+            if (Objects.isNull(csvData)) {
                 throw new BusinessException("文件读取出错！");
             }
 
-            List<CsvRow> rows = read.getRows();
+            List<CsvRow> rows = csvData.getRows();
             if (CollectionUtil.isNotEmpty(rows)) {
                 // 获取标题行
                 CsvRow headerRow = rows.stream()
@@ -587,8 +582,8 @@ public class ReadFileUtils {
 
                     // 根据数据类型设置VARCHAR或其他类型，无法推断的列按VARCHAR处理
                     String sqlColumnType = getSqlColumnType(columnTypes.getOrDefault(i, DataType.VARCHAR));
-                    String format = String.format("%s NULL COMMENT '%s'", sqlColumnType, escapeCommentText(columName));
-                    excelHeader.setColumType(format);
+                    String columnDefinition = String.format("%s NULL COMMENT '%s'", sqlColumnType, escapeCommentText(columName));
+                    excelHeader.setColumType(columnDefinition);
                     // The type enum stays fixed even when the SQL type is inferred as INT, DOUBLE
                     // or DATETIME.
                     excelHeader.setTypeEnum(DimensionDataType.one.getValue()); // 根据需要设置
@@ -664,9 +659,7 @@ public class ReadFileUtils {
     // 判断一个值是否为日期时间类型
     private static boolean isDateTime(String value) {
         try {
-            // 定义日期时间格式
-            DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-            LocalDateTime.parse(value, formatter);
+            LocalDateTime.parse(value, DATE_TIME_FORMATTER);
             return true;
         } catch (DateTimeParseException e) {
             return false;
@@ -679,13 +672,13 @@ public class ReadFileUtils {
             case INTEGER:
                 return "BIGINT";
             case DOUBLE:
-                return "DOUBLE";
+                return DOUBLE;
             case BOOLEAN:
-                return "VARCHAR(128)";
+                return VARCHAR;
             case DATE:
-                return "DATETIME";
+                return DATETIME;
             default:
-                return "VARCHAR(128)";
+                return VARCHAR;
         }
     }
 
@@ -710,7 +703,7 @@ public class ReadFileUtils {
                     break;
                 case DATE:
                     try {
-                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                        SimpleDateFormat dateFormat = new SimpleDateFormat(Constants.YYYY_MM_DD_HH_MM_SS);
                         // A new SimpleDateFormat is made for each value because the class is not
                         // thread-safe. It parses in the JVM default time zone.
                         result.add(StringUtils.isEmpty(value) ? null : dateFormat.parse(value));

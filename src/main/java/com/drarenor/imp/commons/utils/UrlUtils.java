@@ -96,7 +96,7 @@ public class UrlUtils {
         if (decode) {
             // Decoding the whole URL first means encoded '&' or '=' inside values become
             // separators before parsing.
-            url = URLDecoder.decode(url, String.valueOf(StandardCharsets.UTF_8));
+            url = URLDecoder.decode(url, StandardCharsets.UTF_8.name());
         }
 
         // 分割URL和参数部分
@@ -106,7 +106,7 @@ public class UrlUtils {
         // 解析现有参数
         Map<String, String> paramMap = parseParams(existingParams);
         // Returns null when the key is absent; a key present with no value gives an empty string.
-        return paramMap.getOrDefault(key, null);
+        return paramMap.get(key);
     }
 
     /**
