@@ -56,10 +56,8 @@ public class HQLExample {
         System.out.println("\n示例4 - 公式表达式: " + formulaExample.getOp());
 
         // ChartDataOptions用法：图表定义
-        HENode groupFunction = HQLBuilder.function("group", HQLBuilder.field("region_name", 7));
-        // The uid is needed so the sort reference below can point at this axis; the plain function
-        // call above sets no uid, so its result is replaced.
-        groupFunction=HENode.builder()
+        // The uid is needed so the sort reference below can point at this axis.
+        HENode groupFunction=HENode.builder()
                 .kind(HEKind.FUNCTION)
                 .op("group")
                 .args(Arrays.asList(HQLBuilder.field("region_name", 7)))

@@ -3,6 +3,7 @@ package com.drarenor.imp.hengshi.hql.factory.impl;
 import com.alibaba.fastjson.JSONArray;
 import com.drarenor.imp.commons.entity.dto.FiltrateValue;
 import com.drarenor.imp.commons.entity.vo.MetricInfoVo;
+import com.drarenor.imp.commons.enums.metricCardEnum.MetricTypeEnum;
 import com.drarenor.imp.hengshi.hql.Direction;
 import com.drarenor.imp.hengshi.hql.HEKind;
 import com.drarenor.imp.hengshi.hql.HENode;
@@ -138,13 +139,13 @@ public class AggHqlParamBuildFactory extends ChartDataDefinitionBuildFactory {
      * the same for every column.
      */
     private List<HENode> createWhereInNode(List<HsSchema> filtrateColumn,List<HENode>where,FiltrateValue filtrateValue){
-        for(HsSchema dimension:filtrateColumn){
+        for(HsSchema column:filtrateColumn){
             List<HENode> filtrAxes=new ArrayList<>();
-            HENode argsNode = HENode.builder().kind(HEKind.FIELD).op(dimension.getFieldName()).dataset(dimension.getDatasetId()).build();
+            HENode argsNode = HENode.builder().kind(HEKind.FIELD).op(column.getFieldName()).dataset(column.getDatasetId()).build();
             filtrAxes.add(argsNode);
             HENode argsInNode = HENode.builder().kind(HEKind.CONSTANT).op(filtrateValue.getFiltrateValue()).build();
             filtrAxes.add(argsInNode);
-            HENode whereNode = HENode.builder().kind(HEKind.FUNCTION).op("in").args(filtrAxes).uid(generateUid("")).dataset(dimension.getDatasetId()).build();
+            HENode whereNode = HENode.builder().kind(HEKind.FUNCTION).op("in").args(filtrAxes).uid(generateUid("")).dataset(column.getDatasetId()).build();
             where.add(whereNode);
         }
         return where;
@@ -156,8 +157,8 @@ public class AggHqlParamBuildFactory extends ChartDataDefinitionBuildFactory {
      */
     private  List<HENode> createWhereAndNode(List<HsSchema> filtrateColumn,List<HENode>where,FiltrateValue filtrateValue){
         List<HENode> filtrAxes=new ArrayList<>();
-        for(HsSchema dimension:filtrateColumn){
-            HENode argsNode = HENode.builder().kind(HEKind.FIELD).op(dimension.getFieldName()).dataset(dimension.getDatasetId()).build();
+        for(HsSchema column:filtrateColumn){
+            HENode argsNode = HENode.builder().kind(HEKind.FIELD).op(column.getFieldName()).dataset(column.getDatasetId()).build();
             List<HENode> argsMin=new ArrayList<>();
             argsMin.add(argsNode);
             HENode argsMinNode = HENode.builder().kind(HEKind.CONSTANT).op(filtrateValue.getMinValue()).build();
@@ -181,7 +182,7 @@ public class AggHqlParamBuildFactory extends ChartDataDefinitionBuildFactory {
 
     @Override
     public boolean supports(MetricInfoVo metricInfo) {
-        return 1 == metricInfo.getMetricType();    }
+        return MetricTypeEnum.derive.getValue() == metricInfo.getMetricType();    }
 
     /**
      * Random 16 hex chars plus the hash of metricId. With the empty string passed here the suffix

@@ -1,6 +1,7 @@
 package com.drarenor.imp.hengshi.hql.factory.impl;
 
 import com.drarenor.imp.commons.entity.vo.MetricInfoVo;
+import com.drarenor.imp.commons.enums.metricCardEnum.MetricTypeEnum;
 import com.drarenor.imp.hengshi.hql.HEKind;
 import com.drarenor.imp.hengshi.hql.HENode;
 import com.drarenor.imp.hengshi.hql.factory.CharDataFacContext;
@@ -25,16 +26,13 @@ public class ComplexHqlParamBuildFactory extends ChartDataDefinitionBuildFactory
 
     @Override
     public HENode createBaseAxes(CharDataFacContext context) {
-
-        String computedFunction = context.getMetricInfo().getComputedExpression();
-
-        return convert(computedFunction);
+        return convert(context.getMetricInfo().getComputedExpression());
     }
 
 
     @Override
     public boolean supports(MetricInfoVo metricInfo) {
-        return metricInfo.getMetricType()==3;
+        return metricInfo.getMetricType()==MetricTypeEnum.composite.getValue();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.drarenor.imp.hengshi.hql.factory.impl;
 
 import com.drarenor.imp.commons.entity.vo.MetricInfoVo;
+import com.drarenor.imp.commons.enums.metricCardEnum.MetricTypeEnum;
 import com.drarenor.imp.hengshi.hql.HENode;
 import com.drarenor.imp.hengshi.hql.factory.CharDataFacContext;
 import com.drarenor.imp.hengshi.hql.factory.ChartDataDefinitionBuildFactory;
@@ -18,6 +19,6 @@ public class DeriveAggHqlParamBuildFactory extends ChartDataDefinitionBuildFacto
 
     @Override
     public boolean supports(MetricInfoVo metricInfo) {
-        return 2 == metricInfo.getMetricType();
+        return MetricTypeEnum.derived.getValue() == metricInfo.getMetricType();
     }
 }

@@ -3,7 +3,6 @@ package com.drarenor.imp.hengshi.hql.factory.impl;
 import com.alibaba.fastjson.JSONArray;
 import com.drarenor.imp.commons.entity.MetricDefinition;
 import com.drarenor.imp.commons.entity.dto.FiltrateValue;
-import com.drarenor.imp.commons.entity.dto.MetricFieldsDto;
 import com.drarenor.imp.commons.entity.vo.MetricInfoVo;
 import com.drarenor.imp.commons.exceptions.BusinessException;
 import com.drarenor.imp.hengshi.hql.ChartDataDefinition;
@@ -194,12 +193,11 @@ public class PeriodAggHqlParamBuildFactory extends ChartDataDefinitionBuildFacto
     }
 
     private HENode generateWhereAndNode(MetricInfoVo metric, FiltrateValue filtrateValue) {
-        // Only the first filter column is used. It is cast to MetricFieldsDto, whose field is
-        // resolved by getHSColumn.
+        // Only the first filter column is used. Its field is resolved by getHSColumn.
         HENode field = HENode.builder()
                 .op(getHSColumn(
-                        ((MetricFieldsDto) filtrateValue
-                                .getFiltrateColumn().get(0))
+                        filtrateValue
+                                .getFiltrateColumn().get(0)
                                 .getField())
                 )
                 .kind(HEKind.FIELD)
@@ -237,8 +235,8 @@ public class PeriodAggHqlParamBuildFactory extends ChartDataDefinitionBuildFacto
     private HENode generateWhereInNode(MetricInfoVo metric, FiltrateValue filtrateValue) {
         HENode field = HENode.builder()
                 .op(getHSColumn(
-                        ((MetricFieldsDto) filtrateValue.
-                                getFiltrateColumn().get(0))
+                        filtrateValue.
+                                getFiltrateColumn().get(0)
                                 .getField())
                 )
                 .kind(HEKind.FIELD)
@@ -295,8 +293,8 @@ public class PeriodAggHqlParamBuildFactory extends ChartDataDefinitionBuildFacto
         return "";
     }
 
-    private String getHSColumn(HsSchema columnName) {
-        return columnName.getFieldName();
+    private String getHSColumn(HsSchema column) {
+        return column.getFieldName();
     }
 
     private String getHSColumn(String columnName) {

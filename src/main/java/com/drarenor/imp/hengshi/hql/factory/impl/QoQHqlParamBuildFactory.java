@@ -229,15 +229,15 @@ public class QoQHqlParamBuildFactory extends ChartDataDefinitionBuildFactory {
     private List<HENode> createWhereInNode(List<HsSchema> filtrateColumn, List<HENode> where, FiltrateValue filtrateValue) {
         // Each column gets an in node of its own, [col, v], and every column gets the same
         // filtrate value.
-        for (HsSchema dimension : filtrateColumn) {
+        for (HsSchema column : filtrateColumn) {
             List<HENode> filtrAxes=new ArrayList<>();
             //构造字段
-            HENode argsNode = HENode.builder().kind(HEKind.FIELD).op(dimension.getFieldName()).dataset(dimension.getDatasetId()).build();
+            HENode argsNode = HENode.builder().kind(HEKind.FIELD).op(column.getFieldName()).dataset(column.getDatasetId()).build();
             filtrAxes.add(argsNode);
             //构造过滤值
             HENode argsInNode = HENode.builder().kind(HEKind.CONSTANT).op(filtrateValue.getFiltrateValue()).build();
             filtrAxes.add(argsInNode);          
-            HENode whereNode = HENode.builder().kind(HEKind.FUNCTION).op("in").args(filtrAxes).uid(generateUid("")).dataset(dimension.getDatasetId()).build();
+            HENode whereNode = HENode.builder().kind(HEKind.FUNCTION).op("in").args(filtrAxes).uid(generateUid("")).dataset(column.getDatasetId()).build();
             where.add(whereNode);
         }
         return where;
@@ -251,9 +251,9 @@ public class QoQHqlParamBuildFactory extends ChartDataDefinitionBuildFactory {
         // Each column yields two comparisons, field >= min and field <= max, all joined by one
         // and. The same field node is shared by both comparisons.
         List<HENode> filtrAxes=new ArrayList<>();
-        for (HsSchema dimension : filtrateColumn) {
+        for (HsSchema column : filtrateColumn) {
             //构造字段
-            HENode argsNode = HENode.builder().kind(HEKind.FIELD).op(dimension.getFieldName()).dataset(dimension.getDatasetId()).build();
+            HENode argsNode = HENode.builder().kind(HEKind.FIELD).op(column.getFieldName()).dataset(column.getDatasetId()).build();
             //构造取值范围
             //>=范围
             List<HENode> argsMin=new ArrayList<>();

@@ -4,6 +4,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.drarenor.imp.commons.entity.MetricDefinition;
 import com.drarenor.imp.commons.entity.dto.FiltrateValue;
 import com.drarenor.imp.commons.entity.vo.MetricInfoVo;
+import com.drarenor.imp.commons.enums.metric.DeriveComputedTypeEnum;
+import com.drarenor.imp.commons.enums.metricCardEnum.MetricTypeEnum;
 import com.drarenor.imp.hengshi.hql.HEKind;
 import com.drarenor.imp.hengshi.hql.HENode;
 import com.drarenor.imp.hengshi.hql.HsSchema;
@@ -42,7 +44,7 @@ public class YoYHqlParamBuildFactory extends ChartDataDefinitionBuildFactory {
     @Override
     public boolean supports(MetricInfoVo metricInfo) {
         // A null metricType or deriveComputedType throws during unboxing.
-        return 2 == metricInfo.getMetricType() && (metricInfo.getDeriveComputedType()) == 1;
+        return MetricTypeEnum.derived.getValue() == metricInfo.getMetricType() && metricInfo.getDeriveComputedType() == DeriveComputedTypeEnum.one.getValue();
     }
 
 
@@ -50,7 +52,7 @@ public class YoYHqlParamBuildFactory extends ChartDataDefinitionBuildFactory {
      * 构建维度分组列
      */
 
-    private List<HENode> createBaseAxes(CharDataFacContext context, List<HENode> axes) {
+    private List<HENode> createDimensionNode(CharDataFacContext context, List<HENode> axes) {
         List<HsSchema> dimensions = context.getDimensions();
         for (HsSchema dimension : dimensions) {
             HENode dimensionNode = HENode.builder().kind(HEKind.FIELD).op(dimension.getFieldName()).dataset(dimension.getDatasetId()).build();
@@ -62,7 +64,7 @@ public class YoYHqlParamBuildFactory extends ChartDataDefinitionBuildFactory {
 
     @Override
     public HENode createBaseAxes(CharDataFacContext context) {
-        // 2、构建同比指标
+        // 构建同比指标
         MetricInfoVo metricInfo = context.getMetricInfo();
         MetricDefinition deriveSourceMetricInfo = context.getDeriveSourceMetricInfo();
         HsSchema computedColumnHs = JSONArray.parseObject(deriveSourceMetricInfo.getComputedColumnHs(), HsSchema.class);
@@ -184,9 +186,9 @@ public class YoYHqlParamBuildFactory extends ChartDataDefinitionBuildFactory {
         // Arguments alternate field and value per column, with the same value repeated for every
         // column.
         List<HENode> filtrAxes=new ArrayList<>();
-        for (HsSchema dimension : filtrateColumn) {
+        for (HsSchema column : filtrateColumn) {
             //构造字段
-            HENode argsNode = HENode.builder().kind(HEKind.FIELD).op(dimension.getFieldName()).dataset(dimension.getDatasetId()).build();
+            HENode argsNode = HENode.builder().kind(HEKind.FIELD).op(column.getFieldName()).dataset(column.getDatasetId()).build();
             filtrAxes.add(argsNode);
             //构造过滤值
             HENode argsInNode = HENode.builder().kind(HEKind.CONSTANT).op(filtrateValue.getFiltrateValue()).build();
@@ -204,9 +206,9 @@ public class YoYHqlParamBuildFactory extends ChartDataDefinitionBuildFactory {
     private List<HENode> createWhereAndNode(List<HsSchema> filtrateColumn, List<HENode> where, FiltrateValue filtrateValue) {
         // Each column contributes field >= min and field <= max, sharing one field node.
         List<HENode> filtrAxes=new ArrayList<>();
-        for (HsSchema dimension : filtrateColumn) {
+        for (HsSchema column : filtrateColumn) {
             //构造字段
-            HENode argsNode = HENode.builder().kind(HEKind.FIELD).op(dimension.getFieldName()).dataset(dimension.getDatasetId()).build();
+            HENode argsNode = HENode.builder().kind(HEKind.FIELD).op(column.getFieldName()).dataset(column.getDatasetId()).build();
             //构造取值范围
             //>=范围
             List<HENode> argsMin=new ArrayList<>();
