@@ -67,7 +67,6 @@ public class RequestLogAspect {
         log.info("\u001B[0;34m=========================================== End ===========================================\u001B[0m");
         // All logging happens before proceeding; the result and any exception pass through
         // unchanged and nothing is logged afterwards.
-        Object res = pjp.proceed();
-        return res;
+        return pjp.proceed();
     }
 }

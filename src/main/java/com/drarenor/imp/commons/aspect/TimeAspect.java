@@ -28,10 +28,10 @@ public class TimeAspect {
         long start = System.currentTimeMillis();
         Object res=proceedingJoinPoint.proceed();
         // Not logged when the method throws, because the exception skips past this line.
-        long result = System.currentTimeMillis()-start;
+        long elapsedMillis = System.currentTimeMillis()-start;
         // The reset code is appended to the signature argument, so the colour ends after the
         // method name.
-        log.info("\u001b[0;35m耗时: {} 毫秒, 方法 {} ",result,proceedingJoinPoint.getSignature()+"\u001b[0m");
+        log.info("\u001b[0;35m耗时: {} 毫秒, 方法 {} ",elapsedMillis,proceedingJoinPoint.getSignature()+"\u001b[0m");
         return res;
     }
 

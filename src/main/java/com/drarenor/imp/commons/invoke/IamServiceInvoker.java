@@ -95,8 +95,7 @@ public class IamServiceInvoker {
     public String getAllTenants(String token) {
         Map<String, String> headerMap = getHeaderMap(token);
         // "{appId}" is replaced textually with the configured app id, with no URL encoding.
-        String result = HttpUtils.get(iamApiHost.concat(ALL_TENANTS.replace("{appId}", this.appId)), null, null, headerMap);
-        return result;
+        return HttpUtils.get(iamApiHost.concat(ALL_TENANTS.replace("{appId}", this.appId)), null, null, headerMap);
     }
 
 
@@ -105,7 +104,7 @@ public class IamServiceInvoker {
      *
      * @return
      */
-    private String getServerPublicky() {
+    private String getServerPublicKey() {
         String uri = iamApiHost.concat(IDENTITY_PUBLICKEY);
         try {
             HttpHeaders headers = new HttpHeaders();
@@ -115,7 +114,7 @@ public class IamServiceInvoker {
             RestTemplate restTemplate = new RestTemplate();
             ResponseEntity<Map> response = restTemplate.exchange(uri, HttpMethod.GET, httpEntity, Map.class);
             // String.valueOf turns a missing "publicKey" into the text "null" rather than null.
-            return String.valueOf(((Map) response.getBody()).get("publicKey"));
+            return String.valueOf(response.getBody().get("publicKey"));
         } catch (Exception e) {
             log.error("登录失败：{}", e.getMessage(), e);
         }
@@ -143,7 +142,7 @@ public class IamServiceInvoker {
             ResponseEntity<Map> response = restTemplate.exchange(uri, HttpMethod.POST, httpEntity, Map.class);
             // A missing "encryptAesKey" becomes the text "null", which then fails Base64 decoding
             // in iamLogin.
-            return String.valueOf(((Map) response.getBody()).get("encryptAesKey"));
+            return String.valueOf(response.getBody().get("encryptAesKey"));
         } catch (Exception e) {
             log.error("登录失败：{}", e.getMessage(), e);
         }
@@ -166,7 +165,7 @@ public class IamServiceInvoker {
         String privateKey = keyMap.get("privateKey");
         // This returns "" when the key request fails, because the error is only logged. The
         // failure then surfaces in the RSA encryption on the next line rather than here.
-        String serverPublicKey = getServerPublicky();
+        String serverPublicKey = getServerPublicKey();
         String encryptPublicKey = RSAUtils.encryptByPublicKey(clientPublicKey, serverPublicKey);
         // This also returns "" on failure. Decoding an empty string yields no bytes, so the error
         // appears in the RSA decryption rather than at the request.
@@ -253,16 +252,14 @@ public class IamServiceInvoker {
         Map<String, String> header = this.getHeaderMap(token);
         // Only permissions whose effect is "allow" are requested.
         String paramJsonStr = "{\"queryParameter\":{\"effect\":\"allow\"}}";
-        String result = this.checkIamInterfaceState(HttpUtils.post(iamApiHost.concat(USER_PERMISSION_URL), paramJsonStr, null, header));
-        return result;
+        return this.checkIamInterfaceState(HttpUtils.post(iamApiHost.concat(USER_PERMISSION_URL), paramJsonStr, null, header));
     }
 
    public String iamAppPermissionInfo(String token) {
         Map<String, String> header = this.getHeaderMap(token);
         Map<String, Object> params = new HashMap<>();
         params.put("id", this.appId);
-        String result = this.checkIamInterfaceState(HttpUtils.post(iamApiHost.concat(APP_PERMISSION_URL), JSONUtils.toJson(params), null, header));
-        return result;
+        return this.checkIamInterfaceState(HttpUtils.post(iamApiHost.concat(APP_PERMISSION_URL), JSONUtils.toJson(params), null, header));
     }
 
 
@@ -278,8 +275,7 @@ public class IamServiceInvoker {
         // This call skips checkIamInterfaceState, so an IAM error body is returned to the caller
         // as if it were data. The same holds for the GET and POST helpers below that call
         // HttpUtils directly.
-        String result = HttpUtils.post(iamApiHost.concat(USER_TENANT_LIST), JSONUtils.toJson(params), null, header);
-        return result;
+        return HttpUtils.post(iamApiHost.concat(USER_TENANT_LIST), JSONUtils.toJson(params), null, header);
     }
 
     /**
@@ -308,8 +304,7 @@ public class IamServiceInvoker {
         jsonObject.put("pageCount", 100000);
         jsonObject.put("pageNumber", 1);
         params.put("queryPage", jsonObject);
-        String result = this.checkIamInterfaceState(HttpUtils.post(iamApiHost.concat(USER_ALL_INFO), JSONUtils.toJson(params), null, header));
-        return result;
+        return this.checkIamInterfaceState(HttpUtils.post(iamApiHost.concat(USER_ALL_INFO), JSONUtils.toJson(params), null, header));
     }
 
     /**
@@ -373,8 +368,7 @@ public class IamServiceInvoker {
      */
     public String getUserName(String token) {
         Map<String, String> headerMap = getHeaderMap(token);
-        String result = HttpUtils.get(iamApiHost.concat(USER_NAME), null, null, headerMap);
-        return result;
+        return HttpUtils.get(iamApiHost.concat(USER_NAME), null, null, headerMap);
     }
 
     /**
@@ -384,8 +378,7 @@ public class IamServiceInvoker {
      */
     public String getRole(String token) {
         Map<String, String> headerMap = getHeaderMap(token);
-        String result = HttpUtils.get(iamApiHost.concat(ROLE_INFO), null, null, headerMap);
-        return result;
+        return HttpUtils.get(iamApiHost.concat(ROLE_INFO), null, null, headerMap);
     }
 
     /**
@@ -395,8 +388,7 @@ public class IamServiceInvoker {
      */
     public String getOrg(String token) {
         Map<String, String> headerMap = getHeaderMap(token);
-        String result = HttpUtils.get(iamApiHost.concat(ORG_INFO), null, null, headerMap);
-        return result;
+        return HttpUtils.get(iamApiHost.concat(ORG_INFO), null, null, headerMap);
     }
 
     /**
@@ -410,8 +402,7 @@ public class IamServiceInvoker {
         Map<String, Object> params = new HashMap<>();
         params.put("roleId", roleId);
         params.put("status", 0);
-        String result = HttpUtils.post(iamApiHost.concat(USER_IN_ROLE), JSONUtils.toJson(params), null, headerMap);
-        return result;
+        return HttpUtils.post(iamApiHost.concat(USER_IN_ROLE), JSONUtils.toJson(params), null, headerMap);
     }
 
     /**
@@ -424,8 +415,7 @@ public class IamServiceInvoker {
         Map<String, String> headerMap = getHeaderMap(token);
         Map<String, Object> params = new HashMap<>();
         params.put("orgSid", orgSid);
-        String result = HttpUtils.post(iamApiHost.concat(USER_IN_ORG), JSONUtils.toJson(params), null, headerMap);
-        return result;
+        return HttpUtils.post(iamApiHost.concat(USER_IN_ORG), JSONUtils.toJson(params), null, headerMap);
     }
 
     /**
@@ -438,8 +428,7 @@ public class IamServiceInvoker {
         Map<String, String> headerMap = getHeaderMap(token);
         Map<String, Object> params = new HashMap<>();
         params.put("id", userId);
-        String result = HttpUtils.post(iamApiHost.concat(USER_ROLE), JSONUtils.toJson(params), null, headerMap);
-        return result;
+        return HttpUtils.post(iamApiHost.concat(USER_ROLE), JSONUtils.toJson(params), null, headerMap);
     }
 
     /**
@@ -453,8 +442,7 @@ public class IamServiceInvoker {
         Map<String, Object> params = new HashMap<>();
         params.put("type", "user");
         params.put("userId", userId);
-        String result = HttpUtils.post(iamApiHost.concat(USER_INFO), JSONUtils.toJson(params), null, headerMap);
-        return result;
+        return HttpUtils.post(iamApiHost.concat(USER_INFO), JSONUtils.toJson(params), null, headerMap);
     }
 
 
@@ -472,8 +460,7 @@ public class IamServiceInvoker {
         // The request map built above is POSTed to ALL_USERS with appId substituted. The body is
         // parsed directly as a JSON array of User.
         String result = HttpUtils.post(iamApiHost.concat(ALL_USERS.replace("{appId}", this.appId)), JSONUtils.toJson(request), null, headerMap);
-        List<User> users = jsonToList(result);
-        return users;
+        return jsonToList(result);
     }
 
     /**

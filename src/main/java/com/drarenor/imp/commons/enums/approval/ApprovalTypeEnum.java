@@ -20,9 +20,9 @@ public enum ApprovalTypeEnum {
      * check the result.
      */
     public static ApprovalTypeEnum ByValue(String value){
-        for(ApprovalTypeEnum metricApprovalStateEnum : ApprovalTypeEnum.values()){
-            if(metricApprovalStateEnum.getValue().equals(value)){
-                return metricApprovalStateEnum;
+        for(ApprovalTypeEnum approvalType : ApprovalTypeEnum.values()){
+            if(approvalType.getValue().equals(value)){
+                return approvalType;
             }
         }
         return null;
