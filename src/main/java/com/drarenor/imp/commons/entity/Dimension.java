@@ -322,7 +322,7 @@ public class Dimension extends BaseEntity {
         final Dimension other = (Dimension) o;
         // The symmetric canEqual check keeps equality symmetric. A subclass that overrides
         // canEqual will not be equal to a plain Dimension, even when every field matches.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         // Each field is compared null-safely: two nulls match, and null never matches a non-null

@@ -214,7 +214,7 @@ public class DimensionSelect extends BaseEntity {
         final DimensionSelect other = (DimensionSelect) o;
         // canEqual is checked on the other object so that a subclass overriding it cannot be equal
         // to a plain DimensionSelect in only one direction.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         // Fields are compared null-safely: two nulls count as equal, and null against a value does

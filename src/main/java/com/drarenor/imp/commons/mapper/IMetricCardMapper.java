@@ -33,10 +33,10 @@ public interface IMetricCardMapper  extends BaseMapper<Metric> {
 
     /**
      * 根据指标号查询标签Id
-     * @param id
+     * @param metricId
      * @return
      */
-    List<Long> queryTagList(@Param("metricId") Long id);
+    List<Long> queryTagList(@Param("metricId") Long metricId);
 
     /**
      *查询计量列表
@@ -63,7 +63,7 @@ public interface IMetricCardMapper  extends BaseMapper<Metric> {
      * @param metricCardDto
      * @return
      */
-    IPage<MetricCardVo> queryMetricCardData(Page<MetricCardVo> iPage, @Param("dto")MetricCardDto metricCardDto);
+    IPage<MetricCardVo> queryMetricCardData(Page<MetricCardVo> page, @Param("dto")MetricCardDto metricCardDto);
 
     /**
      * 查询所有指标卡片

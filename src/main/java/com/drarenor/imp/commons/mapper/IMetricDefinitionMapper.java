@@ -32,7 +32,7 @@ public interface IMetricDefinitionMapper extends BaseMapper<MetricDefinition> {
     /**
      * Increments the execution count for one metric.
      */
-    void updateExcuteAmountByMetricId(@Param("metricId") Long id);
+    void updateExcuteAmountByMetricId(@Param("metricId") Long metricId);
 
     /**
      * Sets the visit count to the given value rather than adding to it.
@@ -104,14 +104,14 @@ public interface IMetricDefinitionMapper extends BaseMapper<MetricDefinition> {
     /**
      * Unlike queryDeriveMetricDefinition, this reads info for any metric id.
      */
-    MetricInfoVo selectMetricInfoByMetricId(@Param("metricId") Long id);
+    MetricInfoVo selectMetricInfoByMetricId(@Param("metricId") Long metricId);
 
     /**
      * 查询指标快照信息
-     * @param id
+     * @param metricId
      * @return
      */
-    Map<String,Object> queryMetricSnapInfo(@Param("metricId") Long id);
+    Map<String,Object> queryMetricSnapInfo(@Param("metricId") Long metricId);
 
     /**
      * 查询维度名称列表

@@ -18,8 +18,7 @@ import org.apache.ibatis.annotations.Param;
 public interface IMetricLogMapper extends BaseMapper<MetricLog> {
 
     /**
-     * One log row per id in IdList, all sharing the fields of dto; the capitalised parameter name
-     * must match the SQL.
+     * One log row per id in idList, all sharing the fields of dto.
      */
-    void insertList(@Param("dto") MetricLogDto dto, @Param("IdList") List<Long> IdList);
+    void insertList(@Param("dto") MetricLogDto dto, @Param("idList") List<Long> idList);
 }

@@ -36,7 +36,7 @@ public interface IMetricManageMapper{
     /**
      * Each map is one row keyed by column name, with values typed as strings.
      */
-    List<Map<String, String>> queryReleasesVersionCode(@Param("id") Long id, @Param("tenantSid") Long tenantSid);
+    List<Map<String, String>> queryReleasesVersionCode(@Param("metricId") Long metricId, @Param("tenantSid") Long tenantSid);
 
     IPage<MetricVersionVo> queryReleasesVersion(Page<MetricVersionVo> page, @Param("dto") MetricBasicDefinitionDto dto);
 

@@ -19,10 +19,7 @@ public interface IMetricPublishMapper extends BaseMapper<MetricPublish> {
      */
     MetricPublish selectByMetricId(@Param("metricId") Long metricId, @Param("tenantSid") Long tenantSid);
 
-    /**
-     * Bound as "metricPublish1", the prefix the SQL must use.
-     */
-    void updateByMetricId(@Param("metricPublish1") MetricPublish metricPublish1);
+    void updateByMetricId(@Param("metricPublish") MetricPublish metricPublish);
 
     /**
      * Takes a MetricVersion although the mapper's entity is MetricPublish, bound as "dto".

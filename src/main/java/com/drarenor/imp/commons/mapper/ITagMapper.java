@@ -41,14 +41,11 @@ public interface ITagMapper extends BaseMapper<Tag> {
 
     void deleteByMetricId(@Param("metricId") Long metricId);
 
-    void deleteByTagId(Long removeId);
+    void deleteByTagId(Long tagId);
 
     List<TagVo> queryTagVos(@Param("tagIds") List<Long> tagIds);
 
     List<TagVo> queryAllByMetricId(@Param("metricId") Long metricId);
 
-    /**
-     * The parameter is bound as "tagId" although the Java name is removeId.
-     */
-    List<Long> queryMetricIdListByTagId(@Param("tagId") Long removeId);
+    List<Long> queryMetricIdListByTagId(@Param("tagId") Long tagId);
 }

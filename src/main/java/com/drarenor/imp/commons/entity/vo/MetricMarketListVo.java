@@ -27,5 +27,5 @@ public class MetricMarketListVo {
      * Starts as an empty list, so callers can add entries without a null check.
      */
     @ApiModelProperty("指标集市列表")
-    private List<MetricMarketVo> list = new ArrayList();
+    private List<MetricMarketVo> list = new ArrayList<>();
 }
