@@ -13,13 +13,6 @@ import java.lang.reflect.Type;
  */
 public class ModelVoDeserializer implements JsonDeserializer<ModelVo> {
 
-    /**
-     * These fields are never assigned; deserialize uses its parameters.
-     */
-    private JsonElement json;
-    private Type typeOfT;
-    private JsonDeserializationContext context;
-
     @Override
     public ModelVo deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         JsonObject obj = json.getAsJsonObject();
