@@ -237,18 +237,7 @@ public class ReadFileUtils {
             if ("General".equals(formatString)) {
                 // 常规格式：整数按INT，小数按DOUBLE
                 if (isInteger(cell.getNumericCellValue())) {
-                    // A whole-number value outside the int range is kept as text with no decimals.
-                    // For example, 3000000000 becomes "3000000000", which stops the int cast from
-                    // clamping it.
-                    if (cell.getNumericCellValue() > Integer.MAX_VALUE || cell.getNumericCellValue() < Integer.MIN_VALUE) {
-                        colTypeList[rowNum] = CellType.STRING.toString();
-                        //超出int范围按照字符串类型处理
-                        DecimalFormat decimalFormat = new DecimalFormat("#");
-                        String format = decimalFormat.format(cell.getNumericCellValue());
-                        return (T)format;
-                    }
-                    colTypeList[rowNum] = INT;
-                    return (T)new Integer((int)cell.getNumericCellValue());
+                    return (T)wholeNumberValue(cell.getNumericCellValue(), colTypeList, rowNum);
                 } else {
                     colTypeList[rowNum] = DOUBLE;
                     return (T)new Double(cell.getNumericCellValue());
@@ -337,13 +326,8 @@ public class ReadFileUtils {
                     String format = decimalFormat.format(cell.getNumericCellValue()).replaceAll("_", "").replaceAll(" ", "");
                     colTypeList[rowNum] = DOUBLE;
                     return (T)new Double(formatString.contains("%") ? decimalFormat.parse(format).doubleValue() : Double.parseDouble(format));
-                } else if (cell.getNumericCellValue() > Integer.MAX_VALUE || cell.getNumericCellValue() < Integer.MIN_VALUE) {
-                    //超出int范围按照字符串类型处理
-                    colTypeList[rowNum] = CellType.STRING.toString();
-                    return (T)new DecimalFormat("#").format(cell.getNumericCellValue());
                 } else {
-                    colTypeList[rowNum] = INT;
-                    return (T)new Integer((int)cell.getNumericCellValue());
+                    return (T)wholeNumberValue(cell.getNumericCellValue(), colTypeList, rowNum);
                 }
             } else {
                 if (formatString.contains("#,##")) {
@@ -413,6 +397,20 @@ public class ReadFileUtils {
             return (T)(evaluate.getCellType() == CellType.NUMERIC ? NumberToTextConverter.toText(evaluate.getNumberValue()) : evaluate.getStringValue());
         }
         return null;
+    }
+
+    /**
+     * A whole number is an INT cell. One outside the int range is kept as text with no decimals:
+     * 3000000000 becomes "3000000000", which stops the int cast from clamping it.
+     */
+    private static Object wholeNumberValue(double value, String[] colTypeList, int rowNum) {
+        if (value > Integer.MAX_VALUE || value < Integer.MIN_VALUE) {
+            //超出int范围按照字符串类型处理
+            colTypeList[rowNum] = CellType.STRING.toString();
+            return new DecimalFormat("#").format(value);
+        }
+        colTypeList[rowNum] = INT;
+        return (int) value;
     }
 
     public static boolean isInteger(double number) {
